@@ -9,6 +9,7 @@ import com.quamero.qingtian.info.HomeProductInfo;
 import com.quamero.qingtian.info.JumpInfo;
 import com.quamero.qingtian.info.LoginInfo;
 import com.quamero.qingtian.info.MyIpInfo;
+import com.quamero.qingtian.info.UpdateInfo;
 import com.quamero.qingtian.info.UserInfo;
 import com.qingtian.mylibrary.retrofit.result.RetrofitBaseCall;
 
@@ -91,6 +92,10 @@ public interface MyHttpService {
     //点赞点踩接口
     @POST("updateComlike.reg")
     Call<RetrofitBaseCall<CommentClickInfo>> getClickItem(@Body RequestBody body);
+
+    //检查更新
+    @GET("checkUpdate.reg")
+    Call<RetrofitBaseCall<UpdateInfo>> getcheckUpdate(@QueryMap Map<String,Object> maps);
 
 
 }

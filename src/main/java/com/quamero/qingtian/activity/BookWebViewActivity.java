@@ -116,12 +116,12 @@ public class BookWebViewActivity extends BaseActivity {
                 }
             });
         } else {
-            // Passes the current entry's price and title to ContactActivity under H5MONEY and
+            // Passes the current entry's price and title to GetStudyBookActivity under H5MONEY and
             // H5NAME.
             Bundle bundle = new Bundle();
             bundle.putString("H5MONEY", jsonlist.get(intentPossion).getMoney());
             bundle.putString("H5NAME", jsonlist.get(intentPossion).getTitle());
-            gotoActivity(ContactActivity.class, bundle, false );
+            gotoActivity(GetStudyBookActivity.class, bundle, false );
         }
 
     }

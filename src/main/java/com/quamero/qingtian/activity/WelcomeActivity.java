@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseActivity {
 
         if (ISH5TEST) {
             Context ctx = this;
-            Intent intent5 = new Intent(ctx, JumpViewActivity.class);
+            Intent intent5 = new Intent(ctx, WebViewActivity.class);
             intent5.putExtra("H5TITLE", "H5");
             intent5.putExtra("H5URL", "http://m.test.example/");
             startActivity(intent5);
@@ -130,7 +130,7 @@ public class WelcomeActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("H5TITLE", "");
                     bundle.putString("H5URL",response.body().getData().getResult().get(0).getAsd() );
-                    gotoActivity(JumpViewActivity.class, bundle, true);
+                    gotoActivity(WebViewActivity.class, bundle, true);
                 } else {
                     gotoActivity(Main2Activity.class, true);
                 }

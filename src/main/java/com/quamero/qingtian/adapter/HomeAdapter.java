@@ -25,6 +25,7 @@ public class HomeAdapter extends BaseRecyclerAdapter<HomeProductInfo.Supermarket
         ImageView item_im = helper.getView(R.id.img_study_pic);
 
         MyImageLoaderUtils.loadRoundCorner(mContext, item.getImg(), item_im);
+        helper.addOnClickListener(R.id.tv_study_go);
         switch (position) {
             case 0:
                 viewfengge.setBackgroundColor(mContext.getResources().getColor(R.color.main_orange));

@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quamero.qingtian.R;
 import com.quamero.qingtian.activity.LoginActivity;
-import com.quamero.qingtian.activity.StudyWebViewActivity;
+import com.quamero.qingtian.activity.WebViewActivity;
 import com.quamero.qingtian.adapter.HomeStudyPdfAdapter;
 import com.quamero.qingtian.base.BaseLazyFragment;
 import com.quamero.qingtian.info.HomelistInfo;
@@ -205,7 +205,7 @@ public class HomeFragmentStudy extends BaseLazyFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("H5URL", publicnotice);
                     bundle.putString("H5TITLE", "详情");
-                    gotoActivity(StudyWebViewActivity.class, bundle, false);
+                    gotoActivity(WebViewActivity.class, bundle, false);
                 }
             }
         });
