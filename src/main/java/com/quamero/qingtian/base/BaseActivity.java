@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(mHeaderView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(mHeaderView);
         // 内容占满标题栏下面的剩余高度
         View content = getLayoutInflater().inflate(layoutResID, root, false);
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public class BaseWhiteHeaderView extends RelativeLayout {
     public BaseWhiteHeaderView(Context context) {
         super(context);
         setBackgroundColor(Color.WHITE);
-        setMinimumHeight(MySizeUtils.dip2px(context, 48));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MySizeUtils.dip2px(context, 48)));
         int padding = MySizeUtils.dip2px(context, 12);
 
         mBack = new ImageView(context);
@@ -37,7 +38,7 @@ public class BaseWhiteHeaderView extends RelativeLayout {
         mTitle.setTextColor(Color.BLACK);
         mTitle.setTextSize(17);
         mTitle.setGravity(Gravity.CENTER);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, MySizeUtils.dip2px(context, 48));
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         titleParams.addRule(CENTER_IN_PARENT);
         addView(mTitle, titleParams);
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class AppHost {
         return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 
-    /** The texts of the visible TextViews and the pages of the web views, in view order. */
+    /** The texts of the TextViews on screen and the pages of the web views, in view order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -81,14 +82,14 @@ public class AppHost {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (view instanceof WebView && view.isShown()) {
+            texts.add("[web page] " + shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof WebView) {
-            texts.add("[web page] " + shadowOf((WebView) view).getLastLoadedUrl());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
