@@ -80,6 +80,8 @@ public class HeaderViewPager extends LinearLayout {
         // 比自身高出可收起的头部高度，头部收起后 ViewPager 正好占满
         int height = MeasureSpec.getSize(heightMeasureSpec) + mMaxY;
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        // 自身只占给定的高度，多出的部分靠滚动显示，下方的兄弟控件不被挤出
+        setMeasuredDimension(getMeasuredWidth(), MeasureSpec.getSize(heightMeasureSpec));
     }
 
     @Override
