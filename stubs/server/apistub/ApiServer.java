@@ -379,7 +379,7 @@ public class ApiServer {
         decodeForm(ex.getRequestURI().getRawQuery(), p);
         String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/json")) {
+        if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
             for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
                 p.put(e.getKey(), e.getValue().isJsonNull() ? "" : e.getValue().getAsString());
             }
