@@ -139,6 +139,11 @@ public class CommentFragment extends BaseFragment implements HeaderScrollHelper.
                                     // the row keeps the new count.
                                     comments.get(position).setComLike(comments.get(position).getComLike() - 1);
                                     tv_clickzan.setText(comments.get(position).getComLike()+"");
+                                } else {
+                                    //点赞、本地UI修改模拟加
+                                    tv_clickzan.setTextColor(getResources().getColor(R.color.main_red));
+                                    comments.get(position).setComLike(comments.get(position).getComLike() + 1);
+                                    tv_clickzan.setText(comments.get(position).getComLike()+"");
                                 }
                         }
 
