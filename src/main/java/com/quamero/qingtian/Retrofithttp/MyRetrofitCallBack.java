@@ -53,8 +53,9 @@ public abstract class MyRetrofitCallBack<T extends RetrofitBaseCall> implements 
             Toast.makeText(mcontext, "网络连接失败，请检查网络", Toast.LENGTH_SHORT).show();
         } else if (t instanceof RuntimeException) {
             onFail("运行错误，请检查客服");
+        } else {
+            onFail(t.getMessage());
         }
-        onFail(t.getMessage());
     }
 
     protected void resetLogin() {
