@@ -136,6 +136,6 @@ public abstract class AppTestBase {
         type((EditText) login.findViewById(R.id.edit_phone_login), phone);
         type((EditText) login.findViewById(R.id.edit_pwd_login), password);
         click(login.findViewById(R.id.btn_login));
-        waitFor(() -> !prefs(SPkeyUtils.TOKEN).isEmpty());
+        waitFor(() -> login.isFinishing() && phone.equals(prefs(SPkeyUtils.PHONE)));
     }
 }

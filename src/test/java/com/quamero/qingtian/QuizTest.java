@@ -15,7 +15,6 @@ import com.quamero.qingtian.fragment.main.HomeFragmentAnswer1;
 import com.quamero.qingtian.fragment.main.HomeFragmentAnswer2;
 import com.quamero.qingtian.fragment.main.HomeFragmentAnswer3;
 import com.quamero.qingtian.info.AnswerAllInfo;
-import com.quamero.qingtian.utils.SPkeyUtils;
 
 import org.junit.Test;
 
@@ -84,8 +83,6 @@ public class QuizTest extends PageTest {
         assertEquals(uncollected, image(again.findViewById(R.id.img_tv_collection)));
 
         login("13800000002", "qt654321");
-        // login() waits for a token, and the first account's token is still there
-        waitFor(() -> prefs(SPkeyUtils.PHONE).equals("13800000002"));
         assertEquals(uncollected, image(collection().findViewById(R.id.img_tv_collection)));
     }
 
