@@ -34,7 +34,7 @@ public class LoanMarketTest extends ScreenTestBase {
         assertEquals(2, notices.getChildCount());
         assertEquals("天天有惊喜，日日有特价", text(notices.getChildAt(1), R.id.tv_item));
         for (String tab : new String[]{"全部口子", "最新口子", "已申请", "未申请"}) {
-            assertNotNull(tab, find(home.findViewById(R.id.home_tablayout), tab));
+            assertNotNull(tab, withText(home.findViewById(R.id.home_tablayout), tab));
         }
         View title = home.findViewById(R.id.tv_home_tabtitle);
         assertEquals(0f, title.getAlpha(), 0);
@@ -51,9 +51,9 @@ public class LoanMarketTest extends ScreenTestBase {
     public void tabsListTheStandInsProductsOfTheirType() throws Exception {
         View home = page(main("口子"), HomeFragment.class).getView();
         waitFor(() -> "123456".equals(ids(productList(home, 0))));
-        click(find(home, "最新口子"));
+        click(withText(home, "最新口子"));
         waitFor(() -> "462153".equals(ids(productList(home, 1))));
-        click(find(home, "已申请"));
+        click(withText(home, "已申请"));
         waitFor(() -> productList(home, 2).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, ((View) productList(home, 2).getParent()).findViewById(R.id.img_nodata).getVisibility());
     }
@@ -78,20 +78,20 @@ public class LoanMarketTest extends ScreenTestBase {
         View home = page(main("口子"), HomeFragment.class).getView();
         waitFor(() -> productList(home, 3).getAdapter() != null);
         Object typeOne = data(productList(home, 3));
-        click(find(home, "未申请"));
+        click(withText(home, "未申请"));
         waitFor(() -> data(productList(home, 3)) != typeOne);
         click(row(home, 3, 2).findViewById(R.id.tv_study_go));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
         waitFor(() -> "123+456".equals(ids(productList(home, 3))));
         // a page change sends USERINFO, which reloads the current tab
-        click(find(home.getRootView().findViewById(R.id.main_tablayout), "学习"));
+        click(withText(home.getRootView().findViewById(R.id.main_tablayout), "学习"));
         waitFor(() -> "12456".equals(ids(productList(home, 3))));
-        click(find(home, "已申请"));
+        click(withText(home, "已申请"));
         waitFor(() -> "3+".equals(ids(productList(home, 2))));
     }
 
     private static View row(View home, int tab, int position) {
-        return productList(home, tab).findViewHolderForAdapterPosition(position).itemView;
+        return row(productList(home, tab), position);
     }
 
     private static List<HomeProductInfo.SupermarketBean> data(RecyclerView list) {

@@ -95,7 +95,7 @@ public class MyPageTest extends ScreenTestBase {
                 R.id.btn_tv_next, R.id.img_tv_collection, R.id.img_tv_collection}) {
             click(quiz.findViewById(id));
         }
-        click(find(main.findViewById(R.id.main_tablayout), "我的"));
+        click(withText(main.findViewById(R.id.main_tablayout), "我的"));
         click(page(main, MyFragment.class).getView().findViewById(R.id.tv_collection));
         RecyclerView list = startNext(main, CollectionListActivity.class).findViewById(R.id.recy_collection);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,39 +16,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quamero.qingtian.activity.Main2Activity;
 
-/** Finding pages, fragments and texts on the screens of my test classes. */
-abstract class ScreenTestBase extends AppTestBase {
+/** The main screen, the loan market's lists and the screens that taps open. */
+abstract class ScreenTestBase extends PageTest {
 
     /** Main2Activity with the page of this tab title selected by a tap on its tab. */
     protected Main2Activity main(String tab) {
         Main2Activity main = start(Main2Activity.class);
-        click(find(main.findViewById(R.id.main_tablayout), tab));
+        click(withText(main.findViewById(R.id.main_tablayout), tab));
         return main;
     }
 
     protected static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The TextView under root that shows exactly this text, or null. */
-    protected static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return fragment(activity.getSupportFragmentManager(), type);
     }
 
     /** The product list of tab `tab` in HomeFragment's view. */
@@ -69,9 +46,5 @@ abstract class ScreenTestBase extends AppTestBase {
     protected static String started(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
