@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,12 +24,13 @@ import com.quamero.qingtian.view.head_viewpager.HeaderViewPager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 public class LoanMarketTest extends ScreenTestBase {
 
     @Test
-    public void marketShowsNoticesTabsFadingTitleAndBannerAsksForLogin() {
+    public void marketShowsNoticesTabsFadingTitleAndPlayingBannerThatAsksForLogin() {
         Main2Activity main = main("口子");
         View home = page(main, HomeFragment.class).getView();
         ViewFlipper notices = home.findViewById(R.id.filpper);
@@ -41,8 +44,10 @@ public class LoanMarketTest extends ScreenTestBase {
         ((HeaderViewPager) home.findViewById(R.id.headpager)).scrollTo(0, 58);
         assertEquals(0.5f, title.getAlpha(), 0.01f);
 
-        ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner_image)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner_image)).getChildAt(0);
         assertEquals(2, banner.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, banner.getCurrentItem());
         click(banner.getChildAt(0));
         sureOpens(main, LoginActivity.class);
     }

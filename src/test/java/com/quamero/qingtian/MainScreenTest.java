@@ -3,6 +3,7 @@ package com.quamero.qingtian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.quamero.qingtian.fragment.main.MyFragment;
 import com.quamero.qingtian.fragment.main.ProductFragment;
 import com.quamero.qingtian.fragment.main.StarBookFragment;
 import com.quamero.qingtian.fragment.main.StarBookFragment2;
+import com.quamero.qingtian.info.AnswerAllInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -72,5 +74,19 @@ public class MainScreenTest extends PageTest {
         } finally {
             MyEventBusUtil.unregister(events);
         }
+    }
+
+    @Test
+    public void aLazyPageLoadsWhenItIsFirstShown() {
+        Main2Activity main = start(Main2Activity.class);
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        pager.setCurrentItem(3, false);
+        idle();
+        View quiz = fragment(main.getSupportFragmentManager(), HomeFragmentAnswer.class).getView();
+        assertEquals("", text(quiz, R.id.tv_answer_title));
+        pager.setCurrentItem(4, false);
+        idle();
+        assertEquals(asset("answer_english.json", AnswerAllInfo.class).getData().getList().get(0).getTopic(),
+                text(quiz, R.id.tv_answer_title));
     }
 }
