@@ -75,7 +75,8 @@ public class BookTest extends PageTest {
         View fifth = row(rows, 4);
         assertEquals(books.get(4).getTitle(), text(fifth, R.id.tv_study_title));
         click(fifth);
-        assertEquals(books.get(4).getDetailed(), next(list, BookWebViewActivity.class).getStringExtra("H5URL"));
+        BookWebViewActivity book = startNext(list.getActivity(), BookWebViewActivity.class);
+        assertEquals(books.get(4).getTitle(), text(book.getWindow().getDecorView(), R.id.tv_book_title));
     }
 
     @Test

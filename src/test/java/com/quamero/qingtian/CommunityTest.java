@@ -37,6 +37,7 @@ public class CommunityTest extends PageTest {
         List<BbsInfo.SupermarketBean> posts = asset("bbs_english.json", BbsInfo.class).getSupermarket();
         assertEquals(posts.size() + 1, list.getAdapter().getItemCount());
         assertEquals(R.id.img_bbs_banner, row(list, 0).getId());
+        assertEquals(list.getWidth(), row(list, 0).getWidth());
         View post = row(list, 2);
         assertEquals(posts.get(1).getCompanyName(), text(post, R.id.tv_item_bbs_name));
         assertEquals(posts.get(1).getMessage(), text(post, R.id.tv_message));

@@ -16,16 +16,16 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quamero.qingtian.activity.LoginActivity;
 import com.quamero.qingtian.activity.Main2Activity;
-import com.quamero.qingtian.adapter.HomeAdapter;
 import com.quamero.qingtian.fragment.main.HomeFragment;
-import com.quamero.qingtian.info.HomeProductInfo;
+import com.quamero.qingtian.Retrofithttp.HttpClientApi;
+import com.quamero.qingtian.Retrofithttp.HttpParamsHelper;
+import com.quamero.qingtian.utils.SPkeyUtils;
 import com.quamero.qingtian.view.head_viewpager.HeaderViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 
 public class LoanMarketTest extends ScreenTestBase {
 
@@ -53,11 +53,15 @@ public class LoanMarketTest extends ScreenTestBase {
     }
 
     @Test
-    public void tabsListTheStandInsProductsOfTheirType() throws Exception {
-        View home = page(main("口子"), HomeFragment.class).getView();
-        waitFor(() -> "123456".equals(ids(productList(home, 0))));
+    public void tabsListTheStandInsProductsOfTheirTypeAfterAVisitTwoPagesAway() throws Exception {
+        login("13800000001", "qt123456");
+        Main2Activity main = main("口子");
+        mainTab(main, "练习");
+        mainTab(main, "口子");
+        View home = page(main, HomeFragment.class).getView();
+        waitFor(() -> "123456".equals(ids(main, productList(home, 0))));
         click(withText(home, "最新口子"));
-        waitFor(() -> "462153".equals(ids(productList(home, 1))));
+        waitFor(() -> "462153".equals(ids(main, productList(home, 1))));
         click(withText(home, "已申请"));
         waitFor(() -> productList(home, 2).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, ((View) productList(home, 2).getParent()).findViewById(R.id.img_nodata).getVisibility());
@@ -69,7 +73,7 @@ public class LoanMarketTest extends ScreenTestBase {
         View home = page(main, HomeFragment.class).getView();
         waitFor(() -> productList(home, 0).getAdapter() != null);
         click(row(home, 0, 1).findViewById(R.id.tv_study_go));
-        assertNotNull(lastDialog());
+        assertEquals("Not yet logged in, go to Login？", text(lastDialog().getWindow().getDecorView(), android.R.id.message));
         click(row(home, 0, 1));
         sureOpens(main, LoginActivity.class);
         login("13800000001", "qt123456");
@@ -80,36 +84,51 @@ public class LoanMarketTest extends ScreenTestBase {
     @Test
     public void appliedElsewhereIsMarkedOnTheStandIn() throws Exception {
         login("13800000001", "qt123456");
-        View home = page(main("口子"), HomeFragment.class).getView();
-        waitFor(() -> productList(home, 3).getAdapter() != null);
-        Object typeOne = data(productList(home, 3));
+        Main2Activity main = main("口子");
+        View home = page(main, HomeFragment.class).getView();
         click(withText(home, "未申请"));
-        waitFor(() -> data(productList(home, 3)) != typeOne);
+        waitFor(() -> count(productList(home, 3)) == 6);
         click(row(home, 3, 2).findViewById(R.id.tv_study_go));
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE));
-        waitFor(() -> "123+456".equals(ids(productList(home, 3))));
+        waitFor(() -> HttpClientApi.getCommonClientApi().gethomeinfo(HttpParamsHelper.gethome(prefs(SPkeyUtils.TOKEN), 3))
+                .execute().body().getData().getSupermarket().size() == 1);
         // a page change sends USERINFO, which reloads the current tab
-        click(withText(home.getRootView().findViewById(R.id.main_tablayout), "学习"));
-        waitFor(() -> "12456".equals(ids(productList(home, 3))));
+        click(withText(main.findViewById(R.id.main_tablayout), "学习"));
+        waitFor(() -> "12456".equals(ids(main, productList(home, 3))));
         click(withText(home, "已申请"));
-        waitFor(() -> "3+".equals(ids(productList(home, 2))));
+        waitFor(() -> "3".equals(ids(main, productList(home, 2))));
     }
 
     private static View row(View home, int tab, int position) {
         return row(productList(home, tab), position);
     }
 
-    private static List<HomeProductInfo.SupermarketBean> data(RecyclerView list) {
-        return ((HomeAdapter) list.getAdapter()).getData();
+    /** Taps a main tab and runs the pager's smooth scroll to its end (a drawing step that Robolectric leaves out). */
+    private static void mainTab(Main2Activity main, String tab) {
+        click(withText(main.findViewById(R.id.main_tablayout), tab));
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pager.computeScroll();
+        }
     }
 
-    /** The listed product ids, "+" after each one marked applied. */
-    private static String ids(RecyclerView list) {
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The listed product ids, as the details that a tap on each row opens (logged in). */
+    private static String ids(Main2Activity main, RecyclerView list) {
         StringBuilder ids = new StringBuilder();
-        if (list.getAdapter() != null) {
-            for (HomeProductInfo.SupermarketBean bean : data(list)) {
-                ids.append(bean.getId()).append(bean.getSupStatus() == 1 ? "+" : "");
+        for (int i = 0; i < count(list); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) {
+                return "";  // the list changed meanwhile
             }
+            click(row.itemView);
+            ids.append(shadowOf(main).getNextStartedActivity().getStringExtra("id"));
         }
         return ids.toString();
     }

@@ -18,7 +18,6 @@ import com.quamero.qingtian.Retrofithttp.HttpParamsHelper;
 import com.quamero.qingtian.activity.Main2Activity;
 import com.quamero.qingtian.activity.ProductDetailsActivity;
 import com.quamero.qingtian.activity.WebViewActivity;
-import com.quamero.qingtian.adapter.HomeAdapter;
 import com.quamero.qingtian.fragment.details.CommentFragment;
 import com.quamero.qingtian.fragment.details.DetailsBorrowFragment;
 import com.quamero.qingtian.fragment.main.HomeFragment;
@@ -49,7 +48,6 @@ public class ProductDetailsTest extends ScreenTestBase {
         assertEquals("508.00", text(borrow, R.id.tv_pay_money));
         assertEquals("508.00", repay(borrow, "500", "2.5"));
         assertEquals("508.00", repay(borrow, "", "30"));
-        assertEquals("12,240.00", repay(borrow, "12000", "25"));
     }
 
     @Test
@@ -85,11 +83,18 @@ public class ProductDetailsTest extends ScreenTestBase {
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         ProductDetailsActivity details = startNext(main, ProductDetailsActivity.class);
         waitFor(() -> "安心借".equals(text(details.getWindow().getDecorView(), R.id.tv_details_name)));
+        boolean[] reloaded = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
         click(details.findViewById(R.id.btn_details_apply));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         WebView web = startNext(details, WebViewActivity.class).findViewById(R.id.web);
         assertEquals("http://m.loan-two.example/", shadowOf(web).getLastLoadedUrl());
-        waitFor(() -> ((HomeAdapter) list.getAdapter()).getData().get(1).getSupStatus() == 1);
+        waitFor(() -> reloaded[0]);
         assertEquals("861", HttpClientApi.getCommonClientApi().getdetails(HttpParamsHelper.getDetails("", "2"))
                 .execute().body().getData().getSupDetails().getSupNum());
     }

@@ -63,7 +63,7 @@ public class QuestionBankTest extends PageTest {
         assertEquals(View.GONE, quiz.findViewById(R.id.recy_list_log).getVisibility());
         assertEquals("1. " + questions.get(0).getTopic(), text(v, R.id.tv_answer_title));
         click(quiz.findViewById(R.id.btn_tv_last));
-        assertNotNull(lastToast());
+        assertEquals("Already the first question", lastToast());
         assertEquals("1. " + questions.get(0).getTopic(), text(v, R.id.tv_answer_title));
 
         click(quiz.findViewById(R.id.tv_answer_a));

@@ -61,11 +61,16 @@ public class QuizTest extends PageTest {
     }
 
     @Test
-    public void collectingWhenLoggedOutAsksForLogin() {
+    public void collectingWhenLoggedOutAsksForLoginThenWorksOnTheFirstTapAfterIt() throws Exception {
         HomeFragmentAnswer3 quiz = page("收藏", HomeFragmentAnswer3.class);
-        click(quiz.getView().findViewById(R.id.img_tv_collection));
+        View star = quiz.getView().findViewById(R.id.img_tv_collection);
+        int uncollected = image(star);
+        click(star);
         click(lastDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         next(quiz, LoginActivity.class);
+        login("13800000001", "qt123456");
+        click(star);
+        assertNotEquals(uncollected, image(star));
     }
 
     @Test

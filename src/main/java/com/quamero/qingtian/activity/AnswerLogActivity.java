@@ -162,7 +162,7 @@ public class AnswerLogActivity extends BaseActivity {
             case R.id.btn_tv_last:
                 // At the first question nothing moves, so the index never goes below 0.
                 if (seleteNum == 0) {
-                    MyToastView.setCenter(mContext, "Already the last question");
+                    MyToastView.setCenter(mContext, "Already the first question");
                     return;
                 }
                 seleteNum--;

@@ -69,6 +69,7 @@ public class Main2Activity extends BaseActivity {
         fragments.add(new DataPeopleFragment());
         fragments.add(new MyFragment());
         mainVp.setAdapter(new BasePagerAdapter(getSupportFragmentManager(), titles, fragments));
+        mainVp.setOffscreenPageLimit(fragments.size());
         mainTablayout.setViewPager(mContext, titles, mainVp, R.color.main_text666, R.color.main, 14, 16, 0, 12, true);
         mainTablayout.setBgLine(mContext, 1, R.color.line_color);
         mainTablayout.setNavLine(mContext, 2, R.color.main, 0);

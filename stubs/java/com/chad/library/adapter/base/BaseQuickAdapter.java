@@ -35,12 +35,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return mData;
-    }
-
     /** 头部（只有一个），排在数据行之前 */
     public void addHeaderView(View header) {
+        // 没有布局参数的头部占满整行
+        if (header.getLayoutParams() == null) {
+            header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         mHeaderView = header;
         notifyDataSetChanged();
     }

@@ -173,7 +173,8 @@ public class HomeFragmentAnswer3 extends BaseLazyFragment {
                         }
                     });
                 } else {
-                    // Relies on setCollectData having already seeded this phone's key.
+                    // Seeds this phone's key first, in case the login came after the page loaded.
+                    setCollectData();
                     List<AnswerAllInfo.DataBean.ListBean> list = JSON.parseArray(SPUtils.getIns(mContext).getString(user_phone, ""), AnswerAllInfo.DataBean.ListBean.class);
                     String answer = "";
                     for (int i = 0; i < list.size(); i++) {

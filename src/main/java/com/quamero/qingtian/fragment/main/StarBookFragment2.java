@@ -74,8 +74,9 @@ public class StarBookFragment2 extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("H5TITLE", "详情");
-                // Passes the book's own detail URL, price and title rather than an index. position
-                // is valid in cutlist because the adapter holds only those five items.
+                // cutlist is book.json's first five in order, so position is also the book's index
+                // there, which BookWebViewActivity reads; the URL, price and title go along.
+                bundle.putInt("BookPOSSION", position);
                 bundle.putString("H5URL", cutlist.get(position).getDetailed());
                 bundle.putString("H5MONEY",cutlist.get(position).getMoney());
                 bundle.putString("H5NAME",cutlist.get(position).getTitle2());
