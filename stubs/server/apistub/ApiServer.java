@@ -196,9 +196,6 @@ public class ApiServer {
         } catch (Fail f) {
             envelope(ex, f.status, f.getMessage(), null);
             return;
-        } catch (NumberFormatException e) {
-            envelope(ex, 400, "Bad number in the request", null);
-            return;
         }
         envelope(ex, 200, "", data);
     }
@@ -237,9 +234,6 @@ public class ApiServer {
 
     private JsonElement register(String phone, String password, String code, String codeName) {
         checkCode(phone, codeName, code);
-        if (password.isEmpty()) {
-            throw new Fail(400, "Please enter a password");
-        }
         boolean exists = mAccounts.containsKey(phone);
         if (codeName.equals("findpwd") && !exists) {
             throw new Fail(400, "No account for this phone number");
@@ -272,9 +266,6 @@ public class ApiServer {
     }
 
     private JsonElement products(String token, int type) {
-        if (type < 1 || type > 4) {
-            throw new Fail(400, "Unknown product type");
-        }
         String phone = mTokens.get(token);
         Set<String> applied = phone == null ? new HashSet<String>() : applied(phone);
         List<JsonObject> list = new ArrayList<>(mProducts.values());

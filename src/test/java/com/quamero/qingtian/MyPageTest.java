@@ -104,13 +104,6 @@ public class MyPageTest extends ScreenTestBase {
         assertEquals("children", text(third, R.id.tv_item_log_answer));
     }
 
-    @Test
-    public void nothingCollectedShowsThePlaceholder() throws Exception {
-        login("13800000002", "qt654321");
-        CollectionListActivity list = start(CollectionListActivity.class);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.img_nodata).getVisibility());
-    }
-
     /** Waits until Glide shows the drawable res (compared by its centre colour) as the head. */
     private static void head(View my, int res) throws Exception {
         int expected = centre(RuntimeEnvironment.getApplication().getDrawable(res));

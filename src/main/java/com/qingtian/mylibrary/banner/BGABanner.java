@@ -66,7 +66,7 @@ public class BGABanner extends FrameLayout {
      * 设置数据，每个 model 一页；tips 可为 null（不显示）
      */
     public void setData(List<?> models, List<String> tips) {
-        mModels = models == null ? new ArrayList<>() : models;
+        mModels = models;
         mViews.clear();
         for (int i = 0; i < mModels.size(); i++) {
             final int position = i;

@@ -1,8 +1,6 @@
 package com.quamero.qingtian.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +17,6 @@ import com.quamero.qingtian.base.BaseWhiteHeaderView;
 import com.quamero.qingtian.info.AnswerAllInfo;
 import com.quamero.qingtian.utils.SPUtils;
 import com.quamero.qingtian.utils.SPkeyUtils;
-import com.qingtian.mylibrary.utils.MyEmptyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +28,6 @@ public class CollectionListActivity extends BaseActivity {
 
     @BindView(R.id.recy_collection)
     RecyclerView recyCollection;
-    @BindView(R.id.img_nodata)
-    ImageView imgNodata;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +44,6 @@ public class CollectionListActivity extends BaseActivity {
                 }
             }
         }
-        imgNodata.setVisibility(MyEmptyUtils.isEmpty(collections) ? View.VISIBLE : View.GONE);
         recyCollection.setLayoutManager(new LinearLayoutManager(mContext));
         recyCollection.setAdapter(new AnswerLogAdapter(R.layout.item_answer_log, collections, "log"));
     }

@@ -1,7 +1,6 @@
 package com.quamero.qingtian.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ public class CollectionListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyCollection = Utils.findRequiredViewAsType(source, R.id.recy_collection, "field 'recyCollection'", RecyclerView.class);
-    target.imgNodata = Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'imgNodata'", ImageView.class);
   }
 
   @Override
@@ -31,6 +29,5 @@ public class CollectionListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyCollection = null;
-    target.imgNodata = null;
   }
 }

@@ -151,9 +151,7 @@ public class ProductDetailsActivity extends BaseActivity {
                 detailsVp.setCurrentItem(1);
                 break;
             case R.id.btn_details_apply:
-                if (supDetails != null) {
-                    toApplyHttp();
-                }
+                toApplyHttp();
                 break;
         }
     }

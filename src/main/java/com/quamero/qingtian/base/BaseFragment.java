@@ -73,16 +73,12 @@ public abstract class BaseFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MyEvent event) {
-        if (event != null) {
-            receiveEvent(event);
-        }
+        receiveEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(MyEvent event) {
-        if (event != null) {
-            receiveStickyEvent(event);
-        }
+        receiveStickyEvent(event);
     }
 
     protected void receiveEvent(MyEvent event) {

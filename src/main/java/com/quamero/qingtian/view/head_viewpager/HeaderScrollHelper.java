@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * HeaderViewPager 的辅助：当前页的可滚动 View 是否已在顶部，以及把剩余的 fling 速度交给它。
+ * HeaderViewPager 的辅助：当前页的可滚动 View 是否已在顶部。
  */
 public class HeaderScrollHelper {
 
@@ -40,21 +40,5 @@ public class HeaderScrollHelper {
             return view.getScrollY() <= 0;
         }
         return !view.canScrollVertically(-1);
-    }
-
-    /**
-     * 让容器的 View 按速度继续滑动，velocityY > 0 时内容向上滚。
-     */
-    public static void fling(ScrollableContainer container, int velocityY) {
-        View view = container == null ? null : container.getScrollableView();
-        if (view instanceof RecyclerView) {
-            ((RecyclerView) view).fling(0, velocityY);
-        } else if (view instanceof AbsListView) {
-            ((AbsListView) view).fling(velocityY);
-        } else if (view instanceof ScrollView) {
-            ((ScrollView) view).fling(velocityY);
-        } else if (view instanceof WebView) {
-            ((WebView) view).flingScroll(0, velocityY);
-        }
     }
 }

@@ -3,11 +3,9 @@ package com.quamero.qingtian.view.head_viewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
-import android.widget.Scroller;
 
 /**
  * 带可收起头部的竖直布局：子 View 依次为头部、标签栏、ViewPager（高 0dp，weight 1）。
@@ -20,11 +18,7 @@ public class HeaderViewPager extends LinearLayout {
         void onScroll(int currentY, int maxY);
     }
 
-    private final Scroller mScroller;
     private final int mTouchSlop;
-    private final int mMinFling;
-    private final int mMaxFling;
-    private VelocityTracker mVelocityTracker;
 
     private HeaderScrollHelper.ScrollableContainer mContainer;
     private OnScrollListener mOnScrollListener;
@@ -37,7 +31,6 @@ public class HeaderViewPager extends LinearLayout {
     private boolean mDecided;      // 本次手势的方向已确定
     private boolean mVertical;     // 本次手势是竖直拖动
     private boolean mSelfScrolled; // 本次手势滚动过布局自身
-    private boolean mFlingUp;
 
     public HeaderViewPager(Context context) {
         this(context, null);
@@ -46,11 +39,7 @@ public class HeaderViewPager extends LinearLayout {
     public HeaderViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mScroller = new Scroller(context);
-        ViewConfiguration configuration = ViewConfiguration.get(context);
-        mTouchSlop = configuration.getScaledTouchSlop();
-        mMinFling = configuration.getScaledMinimumFlingVelocity();
-        mMaxFling = configuration.getScaledMaximumFlingVelocity();
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setOnScrollListener(OnScrollListener onScrollListener) {
@@ -101,13 +90,8 @@ public class HeaderViewPager extends LinearLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         float x = ev.getX();
         float y = ev.getY();
-        if (mVelocityTracker == null) {
-            mVelocityTracker = VelocityTracker.obtain();
-        }
-        mVelocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mScroller.abortAnimation();
                 mDownX = x;
                 mDownY = y;
                 mLastY = y;
@@ -142,54 +126,16 @@ public class HeaderViewPager extends LinearLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                boolean up = ev.getActionMasked() == MotionEvent.ACTION_UP;
-                mVelocityTracker.computeCurrentVelocity(1000, mMaxFling);
-                int velocityY = -(int) mVelocityTracker.getYVelocity();
-                mVelocityTracker.recycle();
-                mVelocityTracker = null;
                 if (mSelfScrolled) {
-                    // 滚过布局的手势不再算作点击，惯性由这里处理
+                    // 滚过布局的手势不再算作点击，抬手即停
                     MotionEvent cancel = MotionEvent.obtain(ev);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
                     super.dispatchTouchEvent(cancel);
                     cancel.recycle();
-                    if (up && Math.abs(velocityY) > mMinFling) {
-                        fling(velocityY);
-                    }
                     return true;
                 }
                 break;
         }
         return super.dispatchTouchEvent(ev);
-    }
-
-    /**
-     * velocityY > 0 时内容向上滚。
-     */
-    private void fling(int velocityY) {
-        int scrollY = getScrollY();
-        mFlingUp = velocityY > 0;
-        if (mFlingUp && scrollY >= mMaxY || !mFlingUp && !HeaderScrollHelper.isTop(mContainer)) {
-            HeaderScrollHelper.fling(mContainer, velocityY);
-            return;
-        }
-        mScroller.fling(0, scrollY, 0, velocityY, 0, 0, 0, mFlingUp ? Integer.MAX_VALUE : mMaxY);
-        postInvalidateOnAnimation();
-    }
-
-    @Override
-    public void computeScroll() {
-        if (mScroller.computeScrollOffset()) {
-            int y = mScroller.getCurrY();
-            if (mFlingUp && y >= mMaxY) {
-                // 头部已收起，剩余速度交给列表
-                scrollTo(0, mMaxY);
-                HeaderScrollHelper.fling(mContainer, (int) mScroller.getCurrVelocity());
-                mScroller.abortAnimation();
-            } else {
-                scrollTo(0, y);
-                postInvalidateOnAnimation();
-            }
-        }
     }
 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.qingtian.mylibrary.utils.MySizeUtils;
+
 import java.util.List;
 
 /**
@@ -72,7 +74,7 @@ public class NavitationLayout extends HorizontalScrollView {
         mSelectColor = ContextCompat.getColor(context, selectColor);
         mUnselectSize = unselectSize;
         mSelectSize = selectSize;
-        int padding = dp2px(context, tabPaddingDp);
+        int padding = MySizeUtils.dip2px(context, tabPaddingDp);
         for (int i = 0; i < titles.size(); i++) {
             TextView tab = new TextView(context);
             tab.setText(titles.get(i));
@@ -80,7 +82,7 @@ public class NavitationLayout extends HorizontalScrollView {
             tab.setPadding(padding, 0, padding, 0);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1);
-            lp.leftMargin = i == 0 ? 0 : dp2px(context, tabMarginDp);
+            lp.leftMargin = i == 0 ? 0 : MySizeUtils.dip2px(context, tabMarginDp);
             final int index = i;
             tab.setOnClickListener(new OnClickListener() {
                 @Override
@@ -123,7 +125,7 @@ public class NavitationLayout extends HorizontalScrollView {
      * 整个标签栏底部的分隔线。
      */
     public void setBgLine(Context context, int heightDp, int colorRes) {
-        mBgLineHeight = dp2px(context, heightDp);
+        mBgLineHeight = MySizeUtils.dip2px(context, heightDp);
         mBgPaint.setColor(ContextCompat.getColor(context, colorRes));
         invalidate();
     }
@@ -132,8 +134,8 @@ public class NavitationLayout extends HorizontalScrollView {
      * 选中标签下的指示线；widthDp 为 0 时与标签等宽。
      */
     public void setNavLine(Context context, int heightDp, int colorRes, int widthDp) {
-        mNavLineHeight = dp2px(context, heightDp);
-        mNavLineWidth = dp2px(context, widthDp);
+        mNavLineHeight = MySizeUtils.dip2px(context, heightDp);
+        mNavLineWidth = MySizeUtils.dip2px(context, widthDp);
         mNavPaint.setColor(ContextCompat.getColor(context, colorRes));
         invalidate();
     }
@@ -178,9 +180,5 @@ public class NavitationLayout extends HorizontalScrollView {
             left += mTabs.getLeft() + (width - lineWidth) / 2;
             canvas.drawRect(left, bottom - mNavLineHeight, left + lineWidth, bottom, mNavPaint);
         }
-    }
-
-    private static int dp2px(Context context, float dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }
