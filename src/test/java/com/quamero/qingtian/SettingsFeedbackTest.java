@@ -2,13 +2,17 @@ package com.quamero.qingtian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
 import com.quamero.qingtian.activity.GetStudyBookActivity;
@@ -69,6 +73,21 @@ public class SettingsFeedbackTest extends ScreenTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.bigomex.blockchain.fileProvider", install.getData().getAuthority());
         assertEquals(8192, new File(setting.getExternalFilesDir("by"), "by.apk").length());
+    }
+
+    @Test
+    public void withNoNetworkTheUpdateDownloadFailsAndItsProgressCloses() throws Exception {
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting.findViewById(R.id.rel_setting_update));
+        // the network drops after the update check is answered and before the download starts
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf((ConnectivityManager) setting.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("下载失败,请检查网络后重试!", lastToast());
     }
 
     @Test

@@ -13,10 +13,14 @@ import com.quamero.qingtian.activity.WebViewActivity;
 import com.quamero.qingtian.activity.WelcomeActivity;
 import com.quamero.qingtian.start.AppHost;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,13 +48,30 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void failedHotipStillAsksIosOnce() throws Exception {
+    public void failedHotipStillAsksIosOnceAndAFailedIosOpensMainScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        start(WelcomeActivity.class);
+        WelcomeActivity welcome = start(WelcomeActivity.class);
         // with no network both requests fail; WelcomeActivity logs only the failure of ios
         waitFor(() -> !ShadowLog.getLogsForTag("qingtian").isEmpty());
         assertEquals(1, ShadowLog.getLogsForTag("qingtian").size());
+        startNext(welcome, Main2Activity.class);
+    }
+
+    @Test
+    public void serverErrorAnswersStillOpenMainScreen() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        try {
+            startNext(handOver(), Main2Activity.class);
+        } finally {
+            failing.stop(0);
+        }
     }
 
     private WelcomeActivity handOver() throws Exception {

@@ -31,6 +31,8 @@ import com.quamero.qingtian.view.LQRPhotoSelectUtils;
 import com.quamero.qingtian.view.ObservableScrollView;
 import com.quamero.qingtian.view.RiseNumberTextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +68,7 @@ public class UtilitiesTest extends AppTestBase {
     }
 
     @Test
-    public void bitmapUtilSavesABase64PictureToTheGalleryAndFailsOnNoPicture() {
+    public void bitmapUtilSavesABase64OrDownloadedPictureToTheGalleryAndFailsOnNoPicture() throws Exception {
         Activity activity = start(WriteBbsActivity.class);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -74,6 +79,20 @@ public class UtilitiesTest extends AppTestBase {
         assertTrue(row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("\\d{17}\\.png"));
         Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+
+        HttpServer chunked = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        chunked.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(png.toByteArray());
+            }
+        });
+        chunked.start();
+        try {
+            assertTrue(BitmapUtil.getInstance().savePicture(activity, "http://localhost:" + chunked.getAddress().getPort() + "/p.png"));
+        } finally {
+            chunked.stop(0);
+        }
 
         assertFalse(BitmapUtil.getInstance().savePicture(activity, ""));
         assertFalse(BitmapUtil.getInstance().savePicture(activity, "http://www.app-server.example/img/none.png"));
@@ -164,7 +183,7 @@ public class UtilitiesTest extends AppTestBase {
     }
 
     @Test
-    public void toastsShowTheirTextWhereAskedAndReplaceEachOther() {
+    public void toastsShowTheirTextWhereAskedAndReplaceEachOther() throws Exception {
         Activity activity = start(WriteBbsActivity.class);
         MyToastView.setCenter(activity, 12);
         Toast first = ShadowToast.getLatestToast();
@@ -178,6 +197,13 @@ public class UtilitiesTest extends AppTestBase {
         assertEquals(Gravity.BOTTOM, ShadowToast.getLatestToast().getGravity());
         MyToastView.cancel();
         assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
+
+        Thread worker = new Thread(() -> MyToastView.setCenter(activity, "from a worker"));
+        worker.start();
+        worker.join();
+        idle();
+        assertEquals("from a worker", lastToast());
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
     }
 
     @Test

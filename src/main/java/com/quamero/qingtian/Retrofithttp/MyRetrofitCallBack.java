@@ -39,6 +39,8 @@ public abstract class MyRetrofitCallBack<T extends RetrofitBaseCall> implements 
                 } catch (Exception e) {
                 }
             }
+        } else {
+            onFail(response.message());
         }
     }
 

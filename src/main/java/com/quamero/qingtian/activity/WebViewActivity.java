@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;//返回false
+                return true;//已自行加载
             }
 
             @Override

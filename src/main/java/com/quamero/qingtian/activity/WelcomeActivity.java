@@ -139,6 +139,7 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onFail(String msg) {
                 MyLogUtils.e(msg);
+                gotoActivity(Main2Activity.class, true);
             }
         });
     }

@@ -84,7 +84,8 @@ public class BitmapUtil {
 
             // 获取图片的Bitmap
             InputStream inputStream = connection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(inputStream, length);
+            // Without a content length (a chunked answer) length is -1, so the default buffer size is used.
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(inputStream, length) : new BufferedInputStream(inputStream);
             Bitmap bitmap = BitmapFactory.decodeStream(bis);
 
             bis.close();
@@ -175,14 +176,15 @@ public class BitmapUtil {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(imageFile)));
 
-            result=imageFile.getPath();
+            // Only a picture written to the gallery counts as saved.
+            result = os != null ? imageFile.getPath() : null;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
-                fos.close();
-                os.close();
-                bis.close();
+                if (fos != null) fos.close();
+                if (os != null) os.close();
+                if (bis != null) bis.close();
                 imageFile.delete();
             } catch (Exception e) {
                 e.printStackTrace();

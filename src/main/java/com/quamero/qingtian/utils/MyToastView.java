@@ -40,7 +40,17 @@ public class MyToastView {
 
 
   public void setGravity(int gravity, int xOffset, int yOffset) {
-    toast.setGravity(gravity, xOffset, yOffset);
+    // Off the main thread the toast is only built in a posted task, so the gravity is posted after it.
+    if (MyPublic.isMainThread(context)) {
+      toast.setGravity(gravity, xOffset, yOffset);
+    } else {
+      ((Activity) context).runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          toast.setGravity(gravity, xOffset, yOffset);
+        }
+      });
+    }
   }
 
   public static void setCenter(Context context, Object mText) {

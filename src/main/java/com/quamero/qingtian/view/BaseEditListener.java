@@ -60,7 +60,7 @@ public class BaseEditListener {
         }
       }
     });
-    return baseEdit;
+    return this;
   }
 
   public void setOnEditChangeListener(onEditChangeListener listener) {

@@ -218,9 +218,13 @@ public class LQRPhotoSelectUtils {
     Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath}, null);
     if (cursor != null && cursor.moveToFirst()) {
       int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+      cursor.close();
       Uri baseUri = Uri.parse("content://media/external/images/media");
       return Uri.withAppendedPath(baseUri, "" + id);
     } else {
+      if (cursor != null) {
+        cursor.close();
+      }
       if (file.exists()) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, filePath);

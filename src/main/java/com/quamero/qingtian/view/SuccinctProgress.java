@@ -45,7 +45,9 @@ public class SuccinctProgress {
     };
 
     public void showSuccinctProgress(Context context, boolean touchOutSide, boolean keyBackAble) {
-        // Each call builds a new dialog and rebinds the views the handler updates.
+        // Each call closes the dialog still showing, then builds a new one and rebinds the views the
+        // handler updates.
+        dismiss();
         pd = new ProgressDialog(context, R.style.translate_dialog);
         pd.setCanceledOnTouchOutside(touchOutSide);
         pd.setCancelable(keyBackAble);

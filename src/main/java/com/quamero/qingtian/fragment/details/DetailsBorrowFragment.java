@@ -160,7 +160,7 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
         try {
             int i = Integer.parseInt(s);
             int money = Integer.parseInt(editProductMoney.getText().toString());
-            double v = money + money * i * aDouble;
+            double v = money + (double) money * i * aDouble;
             b=v;
         }catch (Exception e){
             // Non-integer input, such as decimals or too many digits, leaves the last result on
@@ -189,7 +189,7 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
         try {
             int i = Integer.parseInt(s);
             int money = Integer.parseInt(s1);
-            double v = money + money * i * aDouble;
+            double v = money + (double) money * i * aDouble;
             b=v;
         }catch (Exception e){
             return;

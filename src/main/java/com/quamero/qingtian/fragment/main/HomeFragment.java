@@ -55,8 +55,8 @@ public class HomeFragment extends BaseFragment {
     TextView tv_home_tabtitle;
 
     /**
-     * Kept as a field, so each initData run appends these entries again and the flipper gets extra
-     * children.
+     * Kept as a field and emptied at the start of each initData run, so a new flipper gets each
+     * entry once.
      */
     private ArrayList<String> titleList=new ArrayList<>();
 
@@ -77,6 +77,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     protected void initView() {
 
     }
@@ -85,6 +91,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initData() {
 
+        titleList.clear();
         titleList.add("\u65b0\u54c1\u4e0a\u67b6\u7279\u5927\u4f18\u60e0\uff0c\u8d2d\u7269\u6709\u60ca\u559c\u5927\u793c\u5305\u56de\u9988");
         titleList.add("\u5929\u5929\u6709\u60ca\u559c\uff0c\u65e5\u65e5\u6709\u7279\u4ef7");
 

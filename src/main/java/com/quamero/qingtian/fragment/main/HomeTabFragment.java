@@ -60,7 +60,7 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
 
     /**
      * Every call sends a new request for the new type. A response that arrives after the views are
-     * unbound is dropped by the null check in onSuccess.
+     * unbound, or for a type that is no longer current, is dropped in onSuccess.
      */
     public void setType(int type) {
         this.type = type;
@@ -70,6 +70,7 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
     private void initHttp() {
         // The request is sent even when not logged in; the token is then an empty string.
         String token = SPUtils.getIns(mContext).getString(SPkeyUtils.TOKEN, "");
+        final int requestType = type;
         HttpClientApi.getCommonClientApi().gethomeinfo(HttpParamsHelper.gethome(token, type))
                 .enqueue(new MyRetrofitCallBack<RetrofitBaseCall<HomeProductInfo>>(mContext) {
                     @Override
@@ -81,7 +82,7 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
                         }
                         // The field is null once unbind has run, so a late response must not touch
                         // the views.
-                        if (recyclerProductTab == null) {
+                        if (recyclerProductTab == null || requestType != type) {
                             return;
                         }
                         final List<HomeProductInfo.SupermarketBean> supermarket = response.body().getData().getSupermarket();
@@ -166,8 +167,8 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
             });
             return;
         }
-        // builder is static, so all instances of this fragment share it. It holds the dialog from
-        // the latest call, and the button callbacks dismiss through it.
+        // builder holds this fragment's dialog from the latest call, and the button callbacks dismiss
+        // through it.
         builder = new MaterialDialog.Builder(mContext)
                 .title("温馨提示")
                 .content("在其他渠道是否已经申请过该产品？")
@@ -200,7 +201,7 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
         return !MyEmptyUtils.isEmpty(SPUtils.getIns(mContext).getString(SPkeyUtils.TOKEN, ""));
     }
 
-    private static MaterialDialog builder;
+    private MaterialDialog builder;
 
     /**
      * Reports the item by id. On success, only the local copy is marked with supStatus 1 and only
@@ -236,6 +237,8 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
         // already has one.
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         recyclerProductTab.setLayoutManager(manager);
+        // A view made again for this fragment takes the adapter that it already has.
+        recyclerProductTab.setAdapter(adapter);
         initHttp();
     }
 

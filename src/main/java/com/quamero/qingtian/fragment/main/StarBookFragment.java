@@ -104,8 +104,8 @@ public class StarBookFragment extends BaseFragment {
                 gotoActivity(BookWebViewActivity.class, bundle, false);
             }
         });
-        // titleList is never cleared, so each further initData call on this instance adds both
-        // messages again.
+        // Emptied first, so a further initData call on this instance adds both messages only once.
+        titleList.clear();
         titleList.add("新品上架特大优惠，购物有惊喜大礼包回馈");
         titleList.add("天天有惊喜，日日有特价");
         startFlipping(mContext, filpper, titleList);
