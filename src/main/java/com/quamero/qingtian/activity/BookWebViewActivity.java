@@ -24,6 +24,7 @@ import com.quamero.qingtian.base.BaseActivity;
 import com.quamero.qingtian.base.BaseDefaultHeaderWhiteActions;
 import com.quamero.qingtian.base.BaseWhiteHeaderView;
 import com.quamero.qingtian.info.HomelistInfo;
+import com.quamero.qingtian.utils.Const;
 import com.quamero.qingtian.utils.MyImageLoaderUtils;
 import com.quamero.qingtian.utils.MyToastView;
 import com.quamero.qingtian.utils.SPUtils;
@@ -56,7 +57,7 @@ public class BookWebViewActivity extends BaseActivity {
     private BaseWhiteHeaderView mHeader;
 
     /**
-     * Index into jsonlist taken from the "BookPOSSION" extra, default 0. Every read assumes it
+     * Index into jsonlist taken from the Const.BookPOSSION extra, default 0. Every read assumes it
      * lies within the list.
      */
     private int intentPossion;
@@ -70,7 +71,7 @@ public class BookWebViewActivity extends BaseActivity {
         String assetsJson = FileManager.getAssetsJson("book.json", mContext);
         //拿到数据列表
         jsonlist = JSON.parseObject(assetsJson, HomelistInfo.class).getData();
-        intentPossion = getIntent().getIntExtra("BookPOSSION", 0);
+        intentPossion = getIntent().getIntExtra(Const.BookPOSSION, 0);
         // initData runs before setBanner; both, and getData, index jsonlist with intentPossion.
         initData();
         setBanner();
@@ -119,8 +120,8 @@ public class BookWebViewActivity extends BaseActivity {
             // Passes the current entry's price and title to GetStudyBookActivity under H5MONEY and
             // H5NAME.
             Bundle bundle = new Bundle();
-            bundle.putString("H5MONEY", jsonlist.get(intentPossion).getMoney());
-            bundle.putString("H5NAME", jsonlist.get(intentPossion).getTitle());
+            bundle.putString(Const.H5MONEY, jsonlist.get(intentPossion).getMoney());
+            bundle.putString(Const.H5NAME, jsonlist.get(intentPossion).getTitle());
             gotoActivity(GetStudyBookActivity.class, bundle, false );
         }
 

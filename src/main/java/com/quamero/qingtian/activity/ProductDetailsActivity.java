@@ -26,6 +26,7 @@ import com.quamero.qingtian.event.MyEventCode;
 import com.quamero.qingtian.fragment.details.CommentFragment;
 import com.quamero.qingtian.fragment.details.DetailsBorrowFragment;
 import com.quamero.qingtian.info.Detailsinfo;
+import com.quamero.qingtian.utils.Const;
 import com.quamero.qingtian.utils.MyImageLoaderUtils;
 import com.quamero.qingtian.utils.SPUtils;
 import com.quamero.qingtian.utils.SPkeyUtils;
@@ -165,8 +166,8 @@ public class ProductDetailsActivity extends BaseActivity {
             public void onSuccess(Response<RetrofitBaseCall> response) {
                 MyEventBusUtil.sendEvent(new MyEvent<>(MyEventCode.DETAILS));
                 Bundle bundle = new Bundle();
-                bundle.putString("H5TITLE", supDetails.getCompanyName());
-                bundle.putString("H5URL", supDetails.getUrl());
+                bundle.putString(Const.H5TITLE, supDetails.getCompanyName());
+                bundle.putString(Const.H5URL, supDetails.getUrl());
                 gotoActivity(WebViewActivity.class, bundle, false);
             }
 

@@ -18,6 +18,7 @@ import com.quamero.qingtian.R;
 import com.quamero.qingtian.base.BaseActivity;
 import com.quamero.qingtian.base.BaseDefaultHeaderWhiteActions;
 import com.quamero.qingtian.base.BaseWhiteHeaderView;
+import com.quamero.qingtian.utils.Const;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -101,8 +102,8 @@ public class WebViewActivity extends BaseActivity {
 
     public void getData() {
 
-        String title = getIntent().getStringExtra("H5TITLE");
-        String url = getIntent().getStringExtra("H5URL");
+        String title = getIntent().getStringExtra(Const.H5TITLE);
+        String url = getIntent().getStringExtra(Const.H5URL);
 
         mHeader.setTitleText(title);
 

@@ -23,6 +23,7 @@ import com.quamero.qingtian.Retrofithttp.MyRetrofitCallBack;
 import com.quamero.qingtian.base.BaseActivity;
 import com.quamero.qingtian.info.JumpInfo;
 import com.quamero.qingtian.info.MyIpInfo;
+import com.quamero.qingtian.utils.Const;
 import com.quamero.qingtian.utils.IpUtils;
 import com.qingtian.mylibrary.retrofit.result.RetrofitBaseCall;
 import com.qingtian.mylibrary.utils.MyLogUtils;
@@ -59,8 +60,8 @@ public class WelcomeActivity extends BaseActivity {
         if (ISH5TEST) {
             Context ctx = this;
             Intent intent5 = new Intent(ctx, WebViewActivity.class);
-            intent5.putExtra("H5TITLE", "H5");
-            intent5.putExtra("H5URL", "http://m.test.example/");
+            intent5.putExtra(Const.H5TITLE, "H5");
+            intent5.putExtra(Const.H5URL, "http://m.test.example/");
             startActivity(intent5);
             Toast.makeText(mContext,"Test",Toast.LENGTH_LONG).show();
             finish();
@@ -92,7 +93,7 @@ public class WelcomeActivity extends BaseActivity {
                 MessageDigest md;
                 md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String something = Base64.encodeToString(md.digest(), 0);
+                String something = Base64.encodeToString(md.digest(), Base64.DEFAULT);
                 Log.e("KeyHash:", something);
             }
         } catch (PackageManager.NameNotFoundException e1) {
@@ -128,8 +129,8 @@ public class WelcomeActivity extends BaseActivity {
             public void onSuccess(Response<RetrofitBaseCall<JumpInfo>> response) {
                 if (response.body().getData().getResult().get(0).getZt().equals("1")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("H5TITLE", "");
-                    bundle.putString("H5URL",response.body().getData().getResult().get(0).getAsd() );
+                    bundle.putString(Const.H5TITLE, "");
+                    bundle.putString(Const.H5URL,response.body().getData().getResult().get(0).getAsd() );
                     gotoActivity(WebViewActivity.class, bundle, true);
                 } else {
                     gotoActivity(Main2Activity.class, true);

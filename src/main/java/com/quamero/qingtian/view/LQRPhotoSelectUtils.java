@@ -209,8 +209,8 @@ public class LQRPhotoSelectUtils {
   }
 
   /**
-   * Looks up the MediaStore id for the file's path; an id of 42 is appended as the last path
-   * segment. If no row exists but the file does, a row is inserted. If the file is missing,
+   * Looks up the MediaStore id for the file's path and appends it as the last path segment of
+   * the images URI. If no row exists but the file does, a row is inserted. If the file is missing,
    * returns null.
    */
   private Uri getImageContentUri(Context context, File file) {
@@ -219,8 +219,7 @@ public class LQRPhotoSelectUtils {
     if (cursor != null && cursor.moveToFirst()) {
       int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
       cursor.close();
-      Uri baseUri = Uri.parse("content://media/external/images/media");
-      return Uri.withAppendedPath(baseUri, "" + id);
+      return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
     } else {
       if (cursor != null) {
         cursor.close();

@@ -22,6 +22,7 @@ import com.quamero.qingtian.activity.WebViewActivity;
 import com.quamero.qingtian.adapter.DataListAdapter;
 import com.quamero.qingtian.base.BaseFragment;
 import com.quamero.qingtian.info.HomelistInfo;
+import com.quamero.qingtian.utils.Const;
 import com.qingtian.mylibrary.utils.FileManager;
 
 import java.util.List;
@@ -85,10 +86,10 @@ public class DataPeopleFragment extends BaseFragment {
                 // The position indexes listdata, the same list handed to the adapter, so the
                 // tapped row and the entry read here match.
                 Bundle bundle = new Bundle();
-                // WebViewActivity receives the title and address under the keys "H5TITLE" and
-                // "H5URL".
-                bundle.putString("H5TITLE", listdata.get(position).getTitle());
-                bundle.putString("H5URL", listdata.get(position).getUrl());
+                // WebViewActivity receives the title and address under the keys Const.H5TITLE and
+                // Const.H5URL.
+                bundle.putString(Const.H5TITLE, listdata.get(position).getTitle());
+                bundle.putString(Const.H5URL, listdata.get(position).getUrl());
                 gotoActivity(WebViewActivity.class, bundle, false);
             }
         });

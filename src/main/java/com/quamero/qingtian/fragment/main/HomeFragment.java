@@ -23,6 +23,7 @@ import com.quamero.qingtian.activity.LoginActivity;
 import com.quamero.qingtian.base.BaseFragment;
 import com.quamero.qingtian.base.BasePagerAdapter;
 import com.quamero.qingtian.event.MyEvent;
+import com.quamero.qingtian.event.MyEventCode;
 import com.quamero.qingtian.utils.MyImageLoaderUtils;
 import com.quamero.qingtian.utils.SPUtils;
 import com.quamero.qingtian.utils.SPkeyUtils;
@@ -144,9 +145,9 @@ public class HomeFragment extends BaseFragment {
         super.receiveEvent(event);
          // Both event codes reload the current tab with its 1-based type (tab 0 gets 1); the first
          // code does so only when the event carries no data.
-         if (-2004318072 == event.getCode() && MyEmptyUtils.isEmpty(event.getData())) {
+         if (MyEventCode.USERINFO == event.getCode() && MyEmptyUtils.isEmpty(event.getData())) {
             ((HomeTabFragment) fragments.get(seletepossion)).setType(seletepossion + 1);
-        } else if (4473924 == event.getCode()) {
+        } else if (MyEventCode.DETAILS == event.getCode()) {
              ((HomeTabFragment) fragments.get(seletepossion)).setType(seletepossion + 1);
          }
 

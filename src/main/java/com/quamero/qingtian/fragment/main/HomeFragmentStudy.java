@@ -29,6 +29,7 @@ import com.quamero.qingtian.activity.WebViewActivity;
 import com.quamero.qingtian.adapter.HomeStudyPdfAdapter;
 import com.quamero.qingtian.base.BaseLazyFragment;
 import com.quamero.qingtian.info.HomelistInfo;
+import com.quamero.qingtian.utils.Const;
 import com.quamero.qingtian.utils.MyImageLoaderUtils;
 import com.quamero.qingtian.utils.SPUtils;
 import com.quamero.qingtian.utils.SPkeyUtils;
@@ -203,8 +204,8 @@ public class HomeFragmentStudy extends BaseLazyFragment {
                     List<HomelistInfo.DataBean> jsonlist = bean.getData();
                     String publicnotice = jsonlist.get(position).getDetailed();
                     Bundle bundle = new Bundle();
-                    bundle.putString("H5URL", publicnotice);
-                    bundle.putString("H5TITLE", "详情");
+                    bundle.putString(Const.H5URL, publicnotice);
+                    bundle.putString(Const.H5TITLE, "详情");
                     gotoActivity(WebViewActivity.class, bundle, false);
                 }
             }

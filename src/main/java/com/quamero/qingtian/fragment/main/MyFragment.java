@@ -24,6 +24,8 @@ import com.quamero.qingtian.activity.SuggestionActivity;
 import com.quamero.qingtian.activity.WebViewActivity;
 import com.quamero.qingtian.base.BaseLazyFragment;
 import com.quamero.qingtian.event.MyEvent;
+import com.quamero.qingtian.event.MyEventCode;
+import com.quamero.qingtian.utils.Const;
 import com.quamero.qingtian.utils.MyImageLoaderUtils;
 import com.quamero.qingtian.utils.MyToastView;
 import com.quamero.qingtian.utils.SPUtils;
@@ -96,7 +98,7 @@ public class MyFragment extends BaseLazyFragment {
         int code = event.getCode();
         switch (code){
             // refresh the login state shown on this page
-            case -2004318072:
+            case MyEventCode.USERINFO:
                 // Only an event with empty data triggers the redraw; the same code carrying data
                 // is ignored here.
                 if (MyEmptyUtils.isEmpty(event.getData())){
@@ -134,8 +136,8 @@ public class MyFragment extends BaseLazyFragment {
     void onclickAgreement() {
         // This entry is reachable without a login, unlike those routed through onViewClicked.
         Bundle bundle = new Bundle();
-        bundle.putString("H5URL","http://m.app-docs.example/PrivacyPolicy");
-        bundle.putString("H5TITLE","Registration Agreement");
+        bundle.putString(Const.H5URL,"http://m.app-docs.example/PrivacyPolicy");
+        bundle.putString(Const.H5TITLE,"Registration Agreement");
         gotoActivity(WebViewActivity.class, bundle,false);
     }
 
@@ -166,8 +168,8 @@ public class MyFragment extends BaseLazyFragment {
         switch (view.getId()) {
             case R.id.my_lin_express://快递寄件
                 bundle = new Bundle();
-                bundle.putString("H5TITLE", "快递寄件");
-                bundle.putString("H5URL", "https://m.kuaidi100.com/courier/courier.jsp?coname=qintian");
+                bundle.putString(Const.H5TITLE, "快递寄件");
+                bundle.putString(Const.H5URL, "https://m.kuaidi100.com/courier/courier.jsp?coname=qintian");
                 gotoActivity(WebViewActivity.class, bundle, false);
                 break;
             case R.id.my_lin_ext://注销

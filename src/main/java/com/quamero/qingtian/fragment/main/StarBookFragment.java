@@ -25,6 +25,7 @@ import com.quamero.qingtian.activity.BookWebViewActivity;
 import com.quamero.qingtian.adapter.HomeBookAdapter;
 import com.quamero.qingtian.base.BaseFragment;
 import com.quamero.qingtian.info.HomelistInfo;
+import com.quamero.qingtian.utils.Const;
 import com.quamero.qingtian.utils.MyImageLoaderUtils;
 import com.qingtian.mylibrary.utils.FileManager;
 
@@ -97,10 +98,10 @@ public class StarBookFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("H5TITLE", "详情");
+                bundle.putString(Const.H5TITLE, "详情");
                 // Only the index is sent. A grid item and a featured tile with the same index send
                 // the same value.
-                bundle.putInt("BookPOSSION", position);
+                bundle.putInt(Const.BookPOSSION, position);
                 gotoActivity(BookWebViewActivity.class, bundle, false);
             }
         });
@@ -170,21 +171,21 @@ public class StarBookFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.frame_tab1:
                 Bundle bundle1 = new Bundle();
-                bundle1.putString("H5TITLE", "详情");
+                bundle1.putString(Const.H5TITLE, "详情");
                 // Same index that setTabData used to fill this tile.
-                bundle1.putInt("BookPOSSION", selectTab1);
+                bundle1.putInt(Const.BookPOSSION, selectTab1);
                 gotoActivity(BookWebViewActivity.class, bundle1, false);
                 break;
             case R.id.frame_tab2:
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("H5TITLE", "详情");
-                bundle2.putInt("BookPOSSION", selectTab2);
+                bundle2.putString(Const.H5TITLE, "详情");
+                bundle2.putInt(Const.BookPOSSION, selectTab2);
                 gotoActivity(BookWebViewActivity.class, bundle2, false);
                 break;
             case R.id.frame_tab3:
                 Bundle bundle3 = new Bundle();
-                bundle3.putString("H5TITLE", "详情");
-                bundle3.putInt("BookPOSSION", selectTab3);
+                bundle3.putString(Const.H5TITLE, "详情");
+                bundle3.putInt(Const.BookPOSSION, selectTab3);
                 gotoActivity(BookWebViewActivity.class, bundle3, false);
                 break;
             default:

@@ -25,6 +25,7 @@ import com.quamero.qingtian.activity.BookWebViewActivity;
 import com.quamero.qingtian.adapter.HomeBookAdapter;
 import com.quamero.qingtian.base.BaseFragment;
 import com.quamero.qingtian.info.HomelistInfo;
+import com.quamero.qingtian.utils.Const;
 import com.qingtian.mylibrary.utils.FileManager;
 
 import java.util.ArrayList;
@@ -73,13 +74,13 @@ public class StarBookFragment2 extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("H5TITLE", "详情");
+                bundle.putString(Const.H5TITLE, "详情");
                 // cutlist is book.json's first five in order, so position is also the book's index
                 // there, which BookWebViewActivity reads; the URL, price and title go along.
-                bundle.putInt("BookPOSSION", position);
-                bundle.putString("H5URL", cutlist.get(position).getDetailed());
-                bundle.putString("H5MONEY",cutlist.get(position).getMoney());
-                bundle.putString("H5NAME",cutlist.get(position).getTitle2());
+                bundle.putInt(Const.BookPOSSION, position);
+                bundle.putString(Const.H5URL, cutlist.get(position).getDetailed());
+                bundle.putString(Const.H5MONEY,cutlist.get(position).getMoney());
+                bundle.putString(Const.H5NAME,cutlist.get(position).getTitle2());
                 gotoActivity(BookWebViewActivity.class, bundle, false);
             }
         });
@@ -135,24 +136,24 @@ public class StarBookFragment2 extends BaseFragment {
         switch (view.getId()) {
             // The tile values are fixed here and do not come from book.json.
             case R.id.frame_tab1:
-                bundle.putString("H5TITLE", "详情");
-                bundle.putString("H5URL", "https://img30.360buyimg.com/vc/jfs/t1/77814/34/14171/635622/5dba9ca8Ee675cba6/0409825bbe495fac.jpg" );
-                bundle.putString("H5MONEY","特惠价：75.80");
-                bundle.putString("H5NAME","ETF投资指南");
+                bundle.putString(Const.H5TITLE, "详情");
+                bundle.putString(Const.H5URL, "https://img30.360buyimg.com/vc/jfs/t1/77814/34/14171/635622/5dba9ca8Ee675cba6/0409825bbe495fac.jpg" );
+                bundle.putString(Const.H5MONEY,"特惠价：75.80");
+                bundle.putString(Const.H5NAME,"ETF投资指南");
                 gotoActivity(BookWebViewActivity.class, bundle, false);
                 break;
             case R.id.frame_tab2:
-                bundle.putString("H5TITLE", "详情");
-                bundle.putString("H5MONEY","特惠价：34.8元");
-                bundle.putString("H5NAME","贫穷的本质");
-                bundle.putString("H5URL", "https://img30.360buyimg.com/vc/jfs/t1/92094/1/158/974000/5da81f26E569c1376/85e54aeeb5d724d9.jpg");
+                bundle.putString(Const.H5TITLE, "详情");
+                bundle.putString(Const.H5MONEY,"特惠价：34.8元");
+                bundle.putString(Const.H5NAME,"贫穷的本质");
+                bundle.putString(Const.H5URL, "https://img30.360buyimg.com/vc/jfs/t1/92094/1/158/974000/5da81f26E569c1376/85e54aeeb5d724d9.jpg");
                 gotoActivity(BookWebViewActivity.class, bundle, false);
                 break;
             case R.id.frame_tab3:
-                bundle.putString("H5TITLE", "详情");
-                bundle.putString("H5MONEY","特惠价：62.7元");
-                bundle.putString("H5NAME","66节保险法商课");
-                bundle.putString("H5URL", "https://img30.360buyimg.com/vc/jfs/t1/47194/1/14690/988979/5db8f034Ea4445ea4/7118460496b380cf.jpg");
+                bundle.putString(Const.H5TITLE, "详情");
+                bundle.putString(Const.H5MONEY,"特惠价：62.7元");
+                bundle.putString(Const.H5NAME,"66节保险法商课");
+                bundle.putString(Const.H5URL, "https://img30.360buyimg.com/vc/jfs/t1/47194/1/14690/988979/5db8f034Ea4445ea4/7118460496b380cf.jpg");
                 gotoActivity(BookWebViewActivity.class, bundle, false);
                 break;
             // The three tv_test views open the same activity and differ only in the "from" value.
