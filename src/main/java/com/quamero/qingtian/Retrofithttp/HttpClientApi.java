@@ -35,8 +35,7 @@ public class HttpClientApi {
                         .header("userId", "")
                         .header("from", "android")
                         .method(request.method(), request.body());
-                Request build = requestBuilder.build();
-                return chain.proceed(build);
+                return chain.proceed(requestBuilder.build());
             }
         });
         httpClient.build();

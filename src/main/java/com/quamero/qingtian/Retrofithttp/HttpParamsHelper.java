@@ -17,25 +17,25 @@ public class HttpParamsHelper {
         map.put("iosid",iosId);
         return map;
     }
-    public static Map<String,Object> getHotIp(String ip,String area,String AppName){
+    public static Map<String,Object> getHotIp(String ip,String area,String appName){
         Map<String,Object> map = new HashMap<>();
         map.put("ip",ip);
         map.put("area",area);
-        map.put("appname",AppName);
+        map.put("appname",appName);
         return map;
     }
-    public static RequestBody getClickItem(String token, String ComId){
+    public static RequestBody getClickItem(String token, String comId){
         Map map = new HashMap<>();
         map.put("token",token);
-        map.put("comId",ComId);
-        return BaseParams2(map);
+        map.put("comId",comId);
+        return BaseParamsJson(map);
     }
-    public static RequestBody getaddComment(String Comcontent,String SupId){
+    public static RequestBody getaddComment(String comContent,String supId){
         Map map = new HashMap<>();
-        map.put("comContent",Comcontent);
+        map.put("comContent",comContent);
         map.put("token", SPUtils.getIns(BaseApplication.getInstance()).getString(SPkeyUtils.TOKEN,""));
-        map.put("supId",SupId);
-        return BaseParams2(map);
+        map.put("supId",supId);
+        return BaseParamsJson(map);
     }
     public static Map<String,Object> getComment(String token,String supId,Integer page){
         Map<String,Object> map = new HashMap<>();
@@ -61,7 +61,7 @@ public class HttpParamsHelper {
         Map map = new HashMap<>();
         map.put("token",token);
         map.put("supId",id);
-        return BaseParams2(map);
+        return BaseParamsJson(map);
     }
         public static Map<String,Object> gethome(String token,Integer typeid){
         Map<String,Object> map = new HashMap<>();
@@ -88,13 +88,13 @@ public class HttpParamsHelper {
         map.put("county",area);
         map.put("token",token);
         map.put("img",img);
-        return BaseParams2(map);
+        return BaseParamsJson(map);
     }
-    public static RequestBody getLogin(String code, String phone){
+    public static RequestBody getLogin(String password, String phone){
         Map map = new HashMap<>();
-        map.put("password",code);
+        map.put("password",password);
         map.put("phone",phone);
-        return BaseParams2(map);
+        return BaseParamsJson(map);
     }
     public static Map<String,String> getRegistCode( String phone, String name){
         Map map = new HashMap<>();
@@ -110,7 +110,7 @@ public class HttpParamsHelper {
         map.put("phone",phone);
         map.put("type",type);
         map.put("code_name",code_name);
-        return BaseParams2(map);
+        return BaseParamsJson(map);
     }
     public static Map<String,String> getCancellation(String phone, String verify, String code_name){
         Map map = new HashMap<>();
@@ -120,9 +120,8 @@ public class HttpParamsHelper {
         return  BaseParams(map);
     }
 
-    public  static RequestBody BaseParams2(Map map){
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"),new Gson().toJson(map));
-        return body;
+    public  static RequestBody BaseParamsJson(Map map){
+        return RequestBody.create(MediaType.parse("application/json"),new Gson().toJson(map));
     }
     public  static Map BaseParams(Map map){
         return map;

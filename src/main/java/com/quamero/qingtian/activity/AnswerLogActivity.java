@@ -92,8 +92,8 @@ public class AnswerLogActivity extends BaseActivity {
             mHeader.setTitleText("Questions and Answers");
             recy_list_log.setVisibility(View.VISIBLE);
             relAnswerHome.setVisibility(View.GONE);
-            String assetsJson1 = FileManager.getAssetsJson("answer_question.json", mContext);
-            answerlist = JSON.parseObject(assetsJson1, AnswerAllInfo.class).getData().getList();
+            String questionJson = FileManager.getAssetsJson("answer_question.json", mContext);
+            answerlist = JSON.parseObject(questionJson, AnswerAllInfo.class).getData().getList();
         }
 
         // Shows the first question; answerlist must hold at least one entry here.
@@ -166,11 +166,11 @@ public class AnswerLogActivity extends BaseActivity {
                     return;
                 }
                 seleteNum--;
-                AnswerAllInfo.DataBean.ListBean listBean1 = answerlist.get(seleteNum );
-                tvAnswerTitle.setText((seleteNum + 1) + ". " + listBean1.getTopic());
-                tvAnswerA.setText(listBean1.getAnswer1());
-                tvAnswerB.setText(listBean1.getAnswer2());
-                tvAnswerC.setText(listBean1.getAnswer3());
+                AnswerAllInfo.DataBean.ListBean previousBean = answerlist.get(seleteNum );
+                tvAnswerTitle.setText((seleteNum + 1) + ". " + previousBean.getTopic());
+                tvAnswerA.setText(previousBean.getAnswer1());
+                tvAnswerB.setText(previousBean.getAnswer2());
+                tvAnswerC.setText(previousBean.getAnswer3());
                 // Highlights are cleared so the newly shown question starts with none marked.
                 setTvBackground(R.drawable.drawable_home_tab, R.drawable.drawable_home_tab, R.drawable.drawable_home_tab);
 
@@ -180,12 +180,11 @@ public class AnswerLogActivity extends BaseActivity {
                 // 9.
                 if (answerlist != null && seleteNum < answerlist.size() - 1) {
                     seleteNum++;
-                    String answer = answerlist.get(seleteNum).getAnswer();
-                    AnswerAllInfo.DataBean.ListBean listBean2 = answerlist.get(seleteNum);
-                    tvAnswerTitle.setText((seleteNum + 1) + ". " + listBean2.getTopic());
-                    tvAnswerA.setText(listBean2.getAnswer1());
-                    tvAnswerB.setText(listBean2.getAnswer2());
-                    tvAnswerC.setText(listBean2.getAnswer3());
+                    AnswerAllInfo.DataBean.ListBean nextBean = answerlist.get(seleteNum);
+                    tvAnswerTitle.setText((seleteNum + 1) + ". " + nextBean.getTopic());
+                    tvAnswerA.setText(nextBean.getAnswer1());
+                    tvAnswerB.setText(nextBean.getAnswer2());
+                    tvAnswerC.setText(nextBean.getAnswer3());
                     setTvBackground(R.drawable.drawable_home_tab, R.drawable.drawable_home_tab, R.drawable.drawable_home_tab);
 
                 } else {

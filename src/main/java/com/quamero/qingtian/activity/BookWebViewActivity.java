@@ -103,8 +103,8 @@ public class BookWebViewActivity extends BaseActivity {
     void onclick() {
         // A missing or empty token counts as not logged in. The dialog offers login, and cancel
         // does nothing.
-        String value = SPUtils.getIns(mContext).getString(SPkeyUtils.TOKEN, "");
-        if (MyEmptyUtils.isEmpty(value)) {
+        String token = SPUtils.getIns(mContext).getString(SPkeyUtils.TOKEN, "");
+        if (MyEmptyUtils.isEmpty(token)) {
             MyDialogUtils.creatDialog(mContext, "Not yet logged in, go to Login？", new MyDialogUtils.OnDialogClickItenListener() {
                 @Override
                 public void onSure() {
@@ -223,10 +223,10 @@ public class BookWebViewActivity extends BaseActivity {
     /**
      * 给web填充数据
      *
-     * @param result
+     * @param url
      */
-    private void setUrlData(String result) {
-        web.loadUrl(result);
+    private void setUrlData(String url) {
+        web.loadUrl(url);
     }
 
 

@@ -52,10 +52,10 @@ public class FindPwdActivity extends BaseActivity {
     Button btnLoginFindpwd;
     /**
      * True while the first password field is masked; each eye tap flips it and swaps the icon.
-     * ISTWOFIRST does the same for the confirm field.
+     * confirmPwdHidden does the same for the confirm field.
      */
-    private boolean ISFIRST = true;
-    private boolean ISTWOFIRST = true;
+    private boolean pwdHidden = true;
+    private boolean confirmPwdHidden = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,26 +111,26 @@ public class FindPwdActivity extends BaseActivity {
                 gotoActivity(RegisterActivity.class,true);
                 break;
             case R.id.img_findpwd_eye://密码切换
-                if (ISFIRST) {
+                if (pwdHidden) {
                     editPwdFindpwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    ISFIRST = false;
+                    pwdHidden = false;
                     imgFindpwdEye.setImageResource(R.drawable.eye_open);
                 } else {
                     editPwdFindpwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    ISFIRST = true;
+                    pwdHidden = true;
                     imgFindpwdEye.setImageResource(R.drawable.eye_close);
                 }
                 // Puts the cursor back at the end of the text after the input type changes.
                 editPwdFindpwd.setSelection(editPwdFindpwd.getText().length());
                 break;
             case R.id.img_findpwd_eye_two:
-                if (ISTWOFIRST) {
+                if (confirmPwdHidden) {
                     editPwdFindpwdTwo.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    ISTWOFIRST = false;
+                    confirmPwdHidden = false;
                     imgFindpwdEyeTwo.setImageResource(R.drawable.eye_open);
                 } else {
                     editPwdFindpwdTwo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    ISTWOFIRST = true;
+                    confirmPwdHidden = true;
                     imgFindpwdEyeTwo.setImageResource(R.drawable.eye_close);
                 }
                 editPwdFindpwdTwo.setSelection(editPwdFindpwdTwo.getText().length());
@@ -153,8 +153,7 @@ public class FindPwdActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same getRegist call as registration. The literals "0" and "findpwd" go to
-     * HttpParamsHelper.getRegist as written.
+     * Uses the same getRegist call as registration, with type "0" and code name "findpwd".
      */
     private void toFindPwdHttp(String account, String code, String confirmpwd) {
         HttpClientApi.getCommonClientApi().getRegist(

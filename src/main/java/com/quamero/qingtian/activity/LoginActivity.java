@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
     ImageView imgLoginEye;
     @BindView(R.id.btn_login)
     Button btnLogin;
-    private boolean ISFIRST = true;
+    private boolean pwdHidden = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,13 +73,13 @@ public class LoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_login_eye://密码切换
-                if (ISFIRST) {
+                if (pwdHidden) {
                     editPwdLogin.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    ISFIRST = false;
+                    pwdHidden = false;
                     imgLoginEye.setImageResource(R.drawable.eye_open);
                 } else {
                     editPwdLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    ISFIRST = true;
+                    pwdHidden = true;
                     imgLoginEye.setImageResource(R.drawable.eye_close);
                 }
                 editPwdLogin.setSelection(editPwdLogin.getText().length());

@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseActivity {
     TextView tvRegistCode;
     @BindView(R.id.btn_regist)
     Button btnRegist;
-    private boolean ISFIRST = true;
+    private boolean pwdHidden = true;
     private CodeCountDownTimer timer;
 
     @Override
@@ -87,13 +87,13 @@ public class RegisterActivity extends BaseActivity {
                 getHttpcode(phone);
                 break;
             case R.id.img_regist_eye://密码切换
-                if (ISFIRST) {
+                if (pwdHidden) {
                     editPwdRegist.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    ISFIRST = false;
+                    pwdHidden = false;
                     imgRegistEye.setImageResource(R.drawable.eye_open);
                 } else {
                     editPwdRegist.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    ISFIRST = true;
+                    pwdHidden = true;
                     imgRegistEye.setImageResource(R.drawable.eye_close);
                 }
                 editPwdRegist.setSelection(editPwdRegist.getText().length());

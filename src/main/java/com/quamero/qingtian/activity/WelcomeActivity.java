@@ -1,6 +1,5 @@
 package com.quamero.qingtian.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -58,11 +57,10 @@ public class WelcomeActivity extends BaseActivity {
         initFaceBook();
 
         if (ISH5TEST) {
-            Context ctx = this;
-            Intent intent5 = new Intent(ctx, WebViewActivity.class);
-            intent5.putExtra(Const.H5TITLE, "H5");
-            intent5.putExtra(Const.H5URL, "http://m.test.example/");
-            startActivity(intent5);
+            Intent intent = new Intent(this, WebViewActivity.class);
+            intent.putExtra(Const.H5TITLE, "H5");
+            intent.putExtra(Const.H5URL, "http://m.test.example/");
+            startActivity(intent);
             Toast.makeText(mContext,"Test",Toast.LENGTH_LONG).show();
             finish();
             return;
@@ -90,11 +88,10 @@ public class WelcomeActivity extends BaseActivity {
             info = getPackageManager().getPackageInfo(
                     "com.bigomex.blockchain", PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
-                MessageDigest md;
-                md = MessageDigest.getInstance("SHA");
+                MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String something = Base64.encodeToString(md.digest(), Base64.DEFAULT);
-                Log.e("KeyHash:", something);
+                String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                Log.e("KeyHash:", keyHash);
             }
         } catch (PackageManager.NameNotFoundException e1) {
         } catch (NoSuchAlgorithmException e) {

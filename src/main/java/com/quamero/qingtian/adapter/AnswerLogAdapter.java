@@ -26,14 +26,14 @@ public class AnswerLogAdapter  extends BaseRecyclerAdapter<AnswerAllInfo.DataBea
         helper.setText(R.id.tv_item_log_title, item.getTopic());
         helper.setText(R.id.tv_item_log_answer, item.getAnswer());
 
-        View imgdel = helper.getView(R.id.icon_down);
-        View tvanswr = helper.getView(R.id.tv_item_log_answer);
+        View iconDown = helper.getView(R.id.icon_down);
+        View tvAnswer = helper.getView(R.id.tv_item_log_answer);
         if(fromstr.equals("log")){
-            imgdel.setVisibility(View.GONE);//向下展开的点
-            tvanswr.setVisibility(View.VISIBLE);//答案显示
+            iconDown.setVisibility(View.GONE);//向下展开的点
+            tvAnswer.setVisibility(View.VISIBLE);//答案显示
         }else{
-            imgdel.setVisibility(View.VISIBLE);
-            tvanswr.setVisibility(View.GONE);//答案隐藏
+            iconDown.setVisibility(View.VISIBLE);
+            tvAnswer.setVisibility(View.GONE);//答案隐藏
         }
 
     }

@@ -23,7 +23,7 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListInfo.Comm
     protected void getRecyclerView(BaseViewHolder helper, CommentListInfo.CommentsBean item, int position) {
 
         ImageView imghead = helper.getView(R.id.img_item_commentlist_head);
-        TextView tvchick = helper.getView(R.id.tv_item_commentlist_click);
+        TextView tvClick = helper.getView(R.id.tv_item_commentlist_click);
 
         MyImageLoaderUtils.loadRound(mContext, item.getImg(), imghead);
         helper.setText(R.id.tv_item_commentlist_name, item.getUname())
@@ -34,10 +34,10 @@ public class CommentListAdapter extends BaseRecyclerAdapter<CommentListInfo.Comm
         if (item.getComType() == 0) {
             Drawable img = mContext.getResources().getDrawable(R.drawable.comment_unclick);
             img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
-            tvchick.setCompoundDrawables(img, null, null, null);
-            tvchick.setTextColor(mContext.getResources().getColor(R.color.main_text666));
+            tvClick.setCompoundDrawables(img, null, null, null);
+            tvClick.setTextColor(mContext.getResources().getColor(R.color.main_text666));
         }else{
-            tvchick.setTextColor(mContext.getResources().getColor(R.color.main_red));
+            tvClick.setTextColor(mContext.getResources().getColor(R.color.main_red));
         }
     }
 }

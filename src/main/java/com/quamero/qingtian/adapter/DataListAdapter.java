@@ -21,7 +21,7 @@ public class DataListAdapter  extends BaseRecyclerAdapter<HomelistInfo.DataBean>
     @Override
     protected void getRecyclerView(BaseViewHolder helper, HomelistInfo.DataBean item, int position) {
 
-        ImageView itempic = (ImageView) helper.getView(R.id.img_star_icon);
+        ImageView itempic = helper.getView(R.id.img_star_icon);
         String showpic = item.getThumbnail().replace("\\", "/");
         MyImageLoaderUtils.loadRoundCorner(mContext, showpic, itempic);
 

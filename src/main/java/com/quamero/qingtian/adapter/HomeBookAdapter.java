@@ -22,7 +22,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomelistInfo.DataBean> 
     @Override
     protected void getRecyclerView(BaseViewHolder helper, HomelistInfo.DataBean item, int position) {
 
-        ImageView itempic = (ImageView) helper.getView(R.id.img_study_pic);
+        ImageView itempic = helper.getView(R.id.img_study_pic);
         MyImageLoaderUtils.loader(itempic, item.getThumbnail());
         helper.setText(R.id.tv_study_title, item.getTitle());
         helper.setText(R.id.item_tv_money, item.getMoney());

@@ -20,7 +20,7 @@ public class HomeStudyPdfAdapter  extends BaseRecyclerAdapter<HomelistInfo.DataB
     @Override
     protected void getRecyclerView(BaseViewHolder helper, HomelistInfo.DataBean item, int position) {
 
-        ImageView itempic = (ImageView) helper.getView(R.id.img_study_pic);
+        ImageView itempic = helper.getView(R.id.img_study_pic);
 
         MyImageLoaderUtils.loadRoundCorner(mContext, item.getThumbnail(), itempic);
         helper.setText(R.id.tv_study_title, item.getTitle());

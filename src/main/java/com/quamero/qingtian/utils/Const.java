@@ -6,8 +6,8 @@ public class Const {
     //1 储存到本地使用
     public static final String OAUTH = "OAUTH";
     private static final String DIR_NAME = "samplefinance";
-    public static final String DCMI_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
-    public static final String CAMERA_IMAGE_PATH = DCMI_PATH + "/"+DIR_NAME+"/camera/";
+    public static final String DCIM_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+    public static final String CAMERA_IMAGE_PATH = DCIM_PATH + "/"+DIR_NAME+"/camera/";
     //用户令牌
     public static final String TOKEN = "TOKEN";
     //H5-URL

@@ -9,8 +9,7 @@ public class DecimalUtil {
      */
     public static int string2int(String str) {
         try {
-            int fl = Integer.parseInt(str);
-            return fl;
+            return Integer.parseInt(str);
         } catch (Exception e) {
             return 0;
         }
@@ -24,8 +23,7 @@ public class DecimalUtil {
             if (str.contains("元")) {
                 str = str.replace("元", "");
             }
-            double fl = Double.parseDouble(str);
-            return fl;
+            return Double.parseDouble(str);
         } catch (Exception e) {
             return 0;
         }
@@ -39,8 +37,7 @@ public class DecimalUtil {
             str = str.replace("元", "");
         }
         try {
-            float fl = Float.parseFloat(str);
-            return fl;
+            return Float.parseFloat(str);
         } catch (Exception e) {
             return 0f;
         }
@@ -49,34 +46,34 @@ public class DecimalUtil {
     /**
      * 格式化小数，保留两位小数
      */
-    public static String string2(double str) {
+    public static String string2(double value) {
         DecimalFormat df1 = new DecimalFormat("#,##0.00");
-        return df1.format(str);
+        return df1.format(value);
     }
 
     /**
      * 格式化小数，保留两位小数
      */
     public static String string2(String s) {
-        double str = string2double(s);
+        double value = string2double(s);
         DecimalFormat df1 = new DecimalFormat("#,##0.00");
-        return df1.format(str);
+        return df1.format(value);
     }
 
     /**
      * 格式化小数，保留1位小数
      */
     public static String string1(String s) {
-        double str = string2double(s);
+        double value = string2double(s);
         DecimalFormat df1 = new DecimalFormat("######0.0");
-        return df1.format(str);
+        return df1.format(value);
     }
 
     /**
      * 补零为至少两位数字
      */
-    public static String be2String(int fl) {
-        return String.format("%02d", fl);
+    public static String be2String(int number) {
+        return String.format("%02d", number);
     }
 
     /**
@@ -84,9 +81,9 @@ public class DecimalUtil {
      */
     public static String getMoneyZH(int money) {
         StringBuffer stringBuffer = new StringBuffer();
-        int i = money / 10000;
-        if (i > 0) {
-            stringBuffer.append(i + "万");
+        int tenThousands = money / 10000;
+        if (tenThousands > 0) {
+            stringBuffer.append(tenThousands + "万");
         } else {
             stringBuffer.append(money + "");
         }

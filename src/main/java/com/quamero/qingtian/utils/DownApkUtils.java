@@ -69,8 +69,7 @@ public class DownApkUtils {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //通过FileProvider创建一个content类型的Uri（android 7.0需要这样的方法跨应用访问）
             //安装APP所需参数，调用系统自带Android安装的service
-            String fileType = file + "/by.apk";
-            File apkFile = new File(fileType);
+            File apkFile = new File(file + "/by.apk");
             Uri uri = FileProvider.getUriForFile(BaseApplication.getInstance(), "com.bigomex.blockchain.fileProvider", apkFile);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             context.startActivity(intent);
@@ -87,10 +86,10 @@ public class DownApkUtils {
      */
     public static synchronized void download(Context context, String fileUrl, final String destFileDir, final HttpCallBack callBack) {
         if (MyNetUtils.isNetworkConnected(context)) {
-            GetBuilder isGet = OkHttpUtils.get().url(fileUrl);
-            isGet.addHeader("Content-Type", "application/json");
-            isGet.addHeader("charset", "utf-8");
-            isGet.build().execute(new FileCallBack(destFileDir, "by.apk") {
+            GetBuilder getBuilder = OkHttpUtils.get().url(fileUrl);
+            getBuilder.addHeader("Content-Type", "application/json");
+            getBuilder.addHeader("charset", "utf-8");
+            getBuilder.build().execute(new FileCallBack(destFileDir, "by.apk") {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     callBack.onFailure(0, e.getMessage());

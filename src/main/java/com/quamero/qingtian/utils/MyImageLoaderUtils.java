@@ -35,24 +35,24 @@ public class MyImageLoaderUtils {
      * gif动图加载
      *
      * @param mImageView
-     * @param mediaPath
+     * @param gifResId
      */
-    public static void loaderGif(ImageView mImageView, int mediaPath) {
+    public static void loaderGif(ImageView mImageView, int gifResId) {
         // thumbnail(0.2f) first shows the GIF at 20% of the target size, e.g. 50x50 for a 250x250
         // view, while the full one loads.
-        Glide.with(BaseApplication.getInstance()).asGif().load(mediaPath).thumbnail(0.2f).into(mImageView);
+        Glide.with(BaseApplication.getInstance()).asGif().load(gifResId).thumbnail(0.2f).into(mImageView);
     }
     /**
      * mImageView 显示对象
      * */
-    public static void loadBitPic(Context context, byte[] mMB, ImageView mImageView) {
+    public static void loadBitPic(Context context, byte[] bytes, ImageView mImageView) {
         // Raw bytes are kept out of the disk cache, so each call decodes them again.
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .error(loadingDrawableId)
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context)
-                .load(mMB)
+                .load(bytes)
                 .apply(options)
                 .into(mImageView);
     }
@@ -89,14 +89,14 @@ public class MyImageLoaderUtils {
                 .into(mImageView);
     }
 
-    public static void loadRoundBitmap(Context context,  byte[] mbyte, ImageView mImageView) {
+    public static void loadRoundBitmap(Context context,  byte[] bytes, ImageView mImageView) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .error(loadingDrawableId)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transform(new GlideCircleTransform());
         Glide.with(context)
-                .load(mbyte)
+                .load(bytes)
                 .apply(options)
                 .into(mImageView);
     }

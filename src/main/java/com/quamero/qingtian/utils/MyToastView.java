@@ -27,12 +27,10 @@ public class MyToastView {
    * through runOnUiThread.
    */
   public MyToastView(Context context, Object mText) {
-    View mToastView;
     LayoutInflater inflater = LayoutInflater.from(context);
     this.context = context;
-    mToastView = inflater.inflate(R.layout.toast_view, null);
-    view = mToastView;
-    TextView tv = (TextView) mToastView.findViewById(R.id.toast_text);
+    view = inflater.inflate(R.layout.toast_view, null);
+    TextView tv = view.findViewById(R.id.toast_text);
     settoast(tv, mText);
 
 
@@ -66,8 +64,8 @@ public class MyToastView {
   }
 
 
-  public static void setBottom(Context context, String rl) {
-    MyToastView mToast = new MyToastView(context, rl);
+  public static void setBottom(Context context, String mText) {
+    MyToastView mToast = new MyToastView(context, mText);
     mToast.setGravity(Gravity.BOTTOM, 0, 0);
     mToast.show(context);
   }

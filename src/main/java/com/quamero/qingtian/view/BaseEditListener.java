@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class BaseEditListener {
   private static BaseEditListener baseEdit;
-  private Map<EditText, Integer> list;
+  private Map<EditText, Integer> thresholds;
   private onEditChangeListener listener;
 
   public interface onEditChangeListener {
@@ -38,10 +38,10 @@ public class BaseEditListener {
    * needed.
    */
   public BaseEditListener addListener(final EditText editText, int maxLength) {
-    if (list == null) {
-      list = new HashMap<>();
+    if (thresholds == null) {
+      thresholds = new HashMap<>();
     }
-    list.put(editText, maxLength);
+    thresholds.put(editText, maxLength);
     editText.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -72,7 +72,7 @@ public class BaseEditListener {
    * HashMap order does not change the result.
    */
   private void handlerTextChange() {
-    for (Map.Entry<EditText, Integer> mEntry : list.entrySet()) {
+    for (Map.Entry<EditText, Integer> mEntry : thresholds.entrySet()) {
       if (mEntry.getKey().getText().length() > mEntry.getValue()) {
         continue;
       }

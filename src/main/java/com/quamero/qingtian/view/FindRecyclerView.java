@@ -22,8 +22,7 @@ public class FindRecyclerView extends RecyclerView {
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int i = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-            return i == 0;
+            return linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
         }
         return false;
     }

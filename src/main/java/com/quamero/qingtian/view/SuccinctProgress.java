@@ -31,7 +31,7 @@ public class SuccinctProgress {
             try {
                 progress.setMax(100);
                 Bundle data = msg.getData();
-                Float percent = data.getFloat("data");
+                float percent = data.getFloat("data");
                 // Pattern "0" gives a whole number with no grouping, so parseInt accepts it: 0.456
                 // becomes "46".
                 DecimalFormat df = new DecimalFormat("0");

@@ -44,7 +44,7 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
      * The rate parsed from getRage(). It stays 0 until a rate parses, and then the repayment
      * equals the principal.
      */
-    private double aDouble=0D;
+    private double rate=0D;
     protected Detailsinfo.SupDetailsBean supDetails;
 
     @Override
@@ -69,7 +69,7 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
             String rage = supDetails.getRage();
             try {
                 // A null or non-numeric rage leaves the previous rate in place.
-                aDouble = Double.parseDouble(rage);
+                rate = Double.parseDouble(rage);
             }catch (Exception e){
 
             }
@@ -138,10 +138,9 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
 
     }
     //截串，根据分隔符截取，并封装成String[]，出错时返回null
-    protected  String[] getstr(String metarial,String Str){
+    protected  String[] getstr(String text,String separator){
         try {
-            String[] metarials = metarial.split(Str);
-            return metarials;
+            return text.split(separator);
         }catch (Exception e){
             return null;
         }
@@ -149,19 +148,18 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
 
     @OnTextChanged(R.id.edit_product_money)
     void afterTextChangedMoney(Editable editable) {
-        String s =editProductDay.getText().toString();
-        if (MyEmptyUtils.isEmpty(s)){
+        String dayText =editProductDay.getText().toString();
+        if (MyEmptyUtils.isEmpty(dayText)){
             return;
         }
         if (editable.length()==0){
             return;
         }
-        Double b;
+        double repayment;
         try {
-            int i = Integer.parseInt(s);
+            int days = Integer.parseInt(dayText);
             int money = Integer.parseInt(editProductMoney.getText().toString());
-            double v = money + (double) money * i * aDouble;
-            b=v;
+            repayment = money + (double) money * days * rate;
         }catch (Exception e){
             // Non-integer input, such as decimals or too many digits, leaves the last result on
             // screen.
@@ -169,8 +167,7 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
         }
         // If formatting fails, the previous text stays.
         try {
-            String s1 = DecimalUtil.string2(b.doubleValue());
-            tvPayMoney.setText(s1);
+            tvPayMoney.setText(DecimalUtil.string2(repayment));
         }catch (Exception e){
 
         }
@@ -178,25 +175,23 @@ public class DetailsBorrowFragment extends BaseFragment implements HeaderScrollH
 
     @OnTextChanged(R.id.edit_product_day)
     void afterTextChangedDay(Editable editable) {
-        String s =editProductDay.getText().toString();
-        String s1 =editProductMoney.getText().toString();
-        if (MyEmptyUtils.isEmpty(s)){
+        String dayText =editProductDay.getText().toString();
+        String moneyText =editProductMoney.getText().toString();
+        if (MyEmptyUtils.isEmpty(dayText)){
             return;
-        }if (MyEmptyUtils.isEmpty(s1)){
+        }if (MyEmptyUtils.isEmpty(moneyText)){
             return;
         }
-        Double b;
+        double repayment;
         try {
-            int i = Integer.parseInt(s);
-            int money = Integer.parseInt(s1);
-            double v = money + (double) money * i * aDouble;
-            b=v;
+            int days = Integer.parseInt(dayText);
+            int money = Integer.parseInt(moneyText);
+            repayment = money + (double) money * days * rate;
         }catch (Exception e){
             return;
         }
         try {
-            String s2 = DecimalUtil.string2(b.doubleValue());
-            tvPayMoney.setText(s2);
+            tvPayMoney.setText(DecimalUtil.string2(repayment));
         }catch (Exception e){
 
         }

@@ -197,18 +197,18 @@ public class HomeFragment extends BaseFragment {
     }
 
     //公告跑马灯
-    public void startFlipping(Context context, ViewFlipper filpper, ArrayList<String> arr) {
+    public void startFlipping(Context context, ViewFlipper flipper, ArrayList<String> notices) {
         // context must be an Activity because its inflater is used; an empty list adds no children
         // but flipping still starts.
-        int dataLength = arr.size();
+        int dataLength = notices.size();
         for (int i = 0; i < dataLength; i++) {
             // Inflated without a parent; the flipper becomes its parent in addView.
-            View textView = ((Activity) context).getLayoutInflater().inflate(R.layout.notice_item, null);
-            TextView tvItem = (TextView) textView.findViewById(R.id.tv_item);
-            tvItem.setText(arr.get(i));
-            filpper.addView(textView);
+            View itemView = ((Activity) context).getLayoutInflater().inflate(R.layout.notice_item, null);
+            TextView tvItem = itemView.findViewById(R.id.tv_item);
+            tvItem.setText(notices.get(i));
+            flipper.addView(itemView);
         }
-        filpper.startFlipping();
+        flipper.startFlipping();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment {
         banner_image.setAdapter(new BGABanner.Adapter<ImageView, Integer>() {
             @Override
             public void fillBannerItem(BGABanner banner, final ImageView itemView, final Integer model, int position) {
-                MyImageLoaderUtils.loaderFromDrawable((Integer)model,(ImageView) itemView);
+                MyImageLoaderUtils.loaderFromDrawable(model, itemView);
             }
         });
         banner_image.setData(list, null);

@@ -146,8 +146,7 @@ public class HomeFragmentAnswer extends BaseLazyFragment {
                 // Moves forward only while a next question exists; at the last one a toast is
                 // shown instead.
                 if (answerlist != null && seleteNum < answerlist.size() - 1) {
-                    answerlist.get(++seleteNum).getAnswer();
-                    // seleteNum already points at the next question after the pre-increment above.
+                    seleteNum++;
                     AnswerAllInfo.DataBean.ListBean listNext = answerlist.get(seleteNum);
 
                     tvAnswerTitle.setText(listNext.getTopic());

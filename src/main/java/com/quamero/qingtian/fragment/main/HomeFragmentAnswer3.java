@@ -104,16 +104,15 @@ public class HomeFragmentAnswer3 extends BaseLazyFragment {
         String user_phone = SPUtils.getIns(mContext).getString(SPkeyUtils.PHONE, "");
         if (user_phone.isEmpty()) return;
 
-        String answer = SPUtils.getIns(mContext).getString(user_phone, "");
+        String storedJson = SPUtils.getIns(mContext).getString(user_phone, "");
 
         // The first visit for a phone seeds the store with the full asset list, so every pid
         // already has an entry to toggle later.
-        if (answer.isEmpty()) {
+        if (storedJson.isEmpty()) {
             //本地没有收藏文件则从原始文件copy一个到本地
-            String answer1_english = FileManager.getAssetsJson("answer_english.json", mContext);
-            List<AnswerAllInfo.DataBean.ListBean> list = JSON.parseObject(answer1_english, AnswerAllInfo.class).getData().getList();
-            String s = JSON.toJSONString(list);
-            SPUtils.getIns(mContext).putString(user_phone, s);
+            String assetJson = FileManager.getAssetsJson("answer_english.json", mContext);
+            List<AnswerAllInfo.DataBean.ListBean> list = JSON.parseObject(assetJson, AnswerAllInfo.class).getData().getList();
+            SPUtils.getIns(mContext).putString(user_phone, JSON.toJSONString(list));
         }
         //判断是第几题，收藏和未收藏对应设置
         List<AnswerAllInfo.DataBean.ListBean> list = JSON.parseArray(SPUtils.getIns(mContext).getString(user_phone, ""), AnswerAllInfo.DataBean.ListBean.class);
@@ -176,7 +175,6 @@ public class HomeFragmentAnswer3 extends BaseLazyFragment {
                     // Seeds this phone's key first, in case the login came after the page loaded.
                     setCollectData();
                     List<AnswerAllInfo.DataBean.ListBean> list = JSON.parseArray(SPUtils.getIns(mContext).getString(user_phone, ""), AnswerAllInfo.DataBean.ListBean.class);
-                    String answer = "";
                     for (int i = 0; i < list.size(); i++) {
                         AnswerAllInfo.DataBean.ListBean bean = list.get(i);
                         // 判断第几题，收藏和未收藏 对应pid判断
@@ -194,8 +192,7 @@ public class HomeFragmentAnswer3 extends BaseLazyFragment {
                             }
                             // The whole list is written back on each toggle. Only the matching
                             // pid's flag differs.
-                            answer = JSON.toJSONString(list);
-                            SPUtils.getIns(mContext).putString(user_phone, answer);
+                            SPUtils.getIns(mContext).putString(user_phone, JSON.toJSONString(list));
                         }
                     }
                 }
@@ -209,7 +206,6 @@ public class HomeFragmentAnswer3 extends BaseLazyFragment {
                     return;
                 }
                 listBean = answerlist.get(++seleteNum);
-                listBean = answerlist.get(seleteNum);
                 tvAnswerA.setText(listBean.getAnswer1());
                 tvAnswerB.setText(listBean.getAnswer2());
                 tvAnswerC.setText(listBean.getAnswer3());

@@ -202,9 +202,9 @@ public class HomeFragmentStudy extends BaseLazyFragment {
                     String json = FileManager.getAssetsJson("studylist.json", mContext);
                     HomelistInfo bean = JSON.parseObject(json, HomelistInfo.class);
                     List<HomelistInfo.DataBean> jsonlist = bean.getData();
-                    String publicnotice = jsonlist.get(position).getDetailed();
+                    String detailUrl = jsonlist.get(position).getDetailed();
                     Bundle bundle = new Bundle();
-                    bundle.putString(Const.H5URL, publicnotice);
+                    bundle.putString(Const.H5URL, detailUrl);
                     bundle.putString(Const.H5TITLE, "详情");
                     gotoActivity(WebViewActivity.class, bundle, false);
                 }

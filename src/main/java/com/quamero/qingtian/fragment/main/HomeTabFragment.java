@@ -167,9 +167,9 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
             });
             return;
         }
-        // builder holds this fragment's dialog from the latest call, and the button callbacks dismiss
-        // through it.
-        builder = new MaterialDialog.Builder(mContext)
+        // applyDialog holds this fragment's dialog from the latest call, and the button callbacks
+        // dismiss through it.
+        applyDialog = new MaterialDialog.Builder(mContext)
                 .title("温馨提示")
                 .content("在其他渠道是否已经申请过该产品？")
                 .negativeText("已申请")
@@ -183,13 +183,13 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
                         Bundle bundle = new Bundle();
                         bundle.putString("id", id);
                         gotoActivity(ProductDetailsActivity.class, bundle, false);
-                        builder.dismiss();
+                        applyDialog.dismiss();
                     }
                 }).onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         initItemClick(supermarket, position);
-                        builder.dismiss();
+                        applyDialog.dismiss();
                     }
                 }).show();
     }
@@ -201,22 +201,22 @@ public class HomeTabFragment extends BaseFragment implements HeaderScrollHelper.
         return !MyEmptyUtils.isEmpty(SPUtils.getIns(mContext).getString(SPkeyUtils.TOKEN, ""));
     }
 
-    private MaterialDialog builder;
+    private MaterialDialog applyDialog;
 
     /**
      * Reports the item by id. On success, only the local copy is marked with supStatus 1 and only
      * that row is redrawn. A failure changes nothing.
      */
-    private void initItemClick(final List<HomeProductInfo.SupermarketBean> bean, final int position) {
+    private void initItemClick(final List<HomeProductInfo.SupermarketBean> supermarket, final int position) {
         String token = SPUtils.getIns(mContext).getString(SPkeyUtils.TOKEN, "");
-        String id = bean.get(position).getId();
+        String id = supermarket.get(position).getId();
         HttpClientApi.getCommonClientApi().getHomeItemClick(HttpParamsHelper.getDetailsJson(token, id))
                 .enqueue(new MyRetrofitCallBack<RetrofitBaseCall>(mContext) {
 
                     @Override
                     public void onSuccess(Response<RetrofitBaseCall> response) {
                         MyLogUtils.e("状态已改变");
-                        bean.get(position).setSupStatus(1);
+                        supermarket.get(position).setSupStatus(1);
                         adapter.notifyItemChanged(position);
                     }
 

@@ -83,7 +83,6 @@ public class MyFragment extends BaseLazyFragment {
             // phone must have at least 7 characters.
             phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
             tvMyName.setText(phone);
-            getResources().getDrawable(R.drawable.boy);
         }
     }
 

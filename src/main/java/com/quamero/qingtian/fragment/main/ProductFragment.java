@@ -81,7 +81,7 @@ public class ProductFragment extends BaseFragment {
      * Becomes true once the header has scrolled at least 86dp and false again while it is between
      * 0 and 86dp. It chooses which set of tab underline drawables seletetab applies.
      */
-    private boolean ISTOP = false;
+    private boolean isTop = false;
     /**
      * Updated only from onPageSelected, so the scroll callback can redraw the tabs for the page
      * actually showing.
@@ -137,31 +137,31 @@ public class ProductFragment extends BaseFragment {
         viewBbs.setAlpha(0);
 
         //标题完全显示所需的滚动距离
-        int allh =  MySizeUtils.dip2px(mContext, 86);
+        int fadeDistance =  MySizeUtils.dip2px(mContext, 86);
         headpager_bbs.setOnScrollListener(new HeaderViewPager.OnScrollListener() {
             @Override
             public void onScroll(int currentY, int maxY) {
                 // Zero or negative scroll shows the header fully expanded, with the bar
-                // transparent and the tab bar white. ISTOP is left unchanged here.
+                // transparent and the tab bar white. isTop is left unchanged here.
                 if (currentY <= 0) {
                     viewBbs.setAlpha(0);
                     lin_bbs_tab.setBackgroundColor(mContext.getResources().getColor(R.color.white));
-                } else if (currentY > 0 && currentY < allh) {
+                } else if (currentY > 0 && currentY < fadeDistance) {
                     //标题的透明度判断
-                    float penRatio = (float) currentY / allh;
-                    viewBbs.setAlpha(penRatio);
+                    float alpha = (float) currentY / fadeDistance;
+                    viewBbs.setAlpha(alpha);
                     lin_bbs_tab.setBackgroundColor(mContext.getResources().getColor(R.color.white));
                     tvBbsTabAll.setTextColor(mContext.getResources().getColor(R.color.main_text666));
                     tvBbsTabGood.setTextColor(mContext.getResources().getColor(R.color.main_text666));
-                    ISTOP=false;
+                    isTop=false;
                     // Called on every scroll event in this range, so it also calls setCurrentItem
                     // each time.
                     seletetab(seleteposition);
 
                 }else {
-                    ISTOP=true;
-                    float penRatio = (float) currentY / allh * 1f;
-                    viewBbs.setAlpha(penRatio);
+                    isTop=true;
+                    float alpha = (float) currentY / fadeDistance * 1f;
+                    viewBbs.setAlpha(alpha);
                     lin_bbs_tab.setBackgroundColor(mContext.getResources().getColor(R.color.main));
                     tvBbsTabAll.setTextColor(mContext.getResources().getColor(R.color.main_text666));
                     tvBbsTabGood.setTextColor(mContext.getResources().getColor(R.color.main_text666));
@@ -178,7 +178,7 @@ public class ProductFragment extends BaseFragment {
     /**
      * 初始化viewpager
      */
-    public void initFragmentPager(ViewPager pager, HeaderViewPager maintab) {
+    public void initFragmentPager(ViewPager pager, HeaderViewPager headerPager) {
         //创建适配器（还没绑定到viewpager当中）
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(
                 getChildFragmentManager(), titles, fragmentlist);
@@ -187,7 +187,7 @@ public class ProductFragment extends BaseFragment {
 
         // The header uses page 0's scrollable view and a 10dp value. This fails with an index
         // error if fragmentlist is empty.
-        maintab.setCurrentScrollableContainer(fragmentlist.get(0),MySizeUtils.dip2px(mContext,10));
+        headerPager.setCurrentScrollableContainer(fragmentlist.get(0),MySizeUtils.dip2px(mContext,10));
 
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -196,7 +196,7 @@ public class ProductFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // Stored first so the scroll listener can reapply the same tab when ISTOP changes.
+                // Stored first so the scroll listener can reapply the same tab when isTop changes.
                 seleteposition = position;
                 seletetab(position);
             }
@@ -281,9 +281,9 @@ public class ProductFragment extends BaseFragment {
                         // catch turns that into a message instead of a crash.
                         try {
                             String urlStr = "mqqwpa://im/chat?chat_type=wpa&uin=123456789";
-                            Intent intent2 = new Intent(Intent.ACTION_VIEW,
+                            Intent intent = new Intent(Intent.ACTION_VIEW,
                                     Uri.parse(urlStr));
-                            startActivity(intent2);
+                            startActivity(intent);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -387,13 +387,13 @@ public class ProductFragment extends BaseFragment {
     }
 
     /**
-     * Position 0 updates the "all" state and any other position updates the "good" state. ISTOP
+     * Position 0 updates the "all" state and any other position updates the "good" state. isTop
      * picks the underline drawables for the collapsed or expanded header. Each branch also moves
      * the pager to the matching page.
      */
     private void seletetab(int position) {
         if (position == 0) {
-            if (ISTOP) {
+            if (isTop) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.bbs_tab_line2);
                 // setCompoundDrawables draws using the drawable's own bounds. Without setBounds
                 // the underline would have zero size and not appear.
@@ -414,7 +414,7 @@ public class ProductFragment extends BaseFragment {
 
             }
         } else {
-            if (ISTOP) {
+            if (isTop) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.bbs_tab_line_main);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight()); //设置边界
                 tvBbsTabAll.setCompoundDrawables(null, null, null, drawable);

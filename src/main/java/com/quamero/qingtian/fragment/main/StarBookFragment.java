@@ -81,13 +81,13 @@ public class StarBookFragment extends BaseFragment {
         String bookJson = FileManager.getAssetsJson("book.json", mContext);
         // Vertical scrolling is turned off on the grid itself. With two columns, ten books would
         // take five rows.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2) {
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        recyclerStar.setLayoutManager(linearLayoutManager);
+        recyclerStar.setLayoutManager(layoutManager);
         // A missing or malformed asset fails here, before any view is filled.
         @SuppressWarnings("unchecked") List<HomelistInfo.DataBean> listContent = JSON.parseObject(bookJson, HomelistInfo.class).getData();
         // Throws IndexOutOfBoundsException when the list has fewer than six entries.
@@ -129,15 +129,15 @@ public class StarBookFragment extends BaseFragment {
      * Appends one notice view per message to any children the flipper already has, then starts
      * cycling. The context is cast to Activity, so any other context throws ClassCastException.
      */
-    public void startFlipping(Context context, ViewFlipper flipper, ArrayList<String> Messages) {
-        int sizla = Messages.size();
+    public void startFlipping(Context context, ViewFlipper flipper, ArrayList<String> messages) {
+        int count = messages.size();
 
 
-        for (int i = 0; i < sizla; i++) {
+        for (int i = 0; i < count; i++) {
             // With a null parent, the layout_ attributes on notice_item's root are not applied.
             View view = ((Activity) context).getLayoutInflater().inflate(R.layout.notice_item, null);
             TextView tvWord = view.findViewById(R.id.tv_item);
-            tvWord.setText(Messages.get(i));
+            tvWord.setText(messages.get(i));
             flipper.addView(view);
         }
         flipper.startFlipping();

@@ -57,13 +57,13 @@ public class StarBookFragment2 extends BaseFragment {
     protected void initData() {
         String bookJson = FileManager.getAssetsJson("book.json", mContext);
         // One column with vertical scrolling off, so the list itself never scrolls.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 1) {
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 1) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        recyclerStar.setLayoutManager(linearLayoutManager);
+        recyclerStar.setLayoutManager(layoutManager);
         @SuppressWarnings("unchecked") List<HomelistInfo.DataBean> listContent = JSON.parseObject(bookJson, HomelistInfo.class).getData();
         // subList returns a view backed by listContent. It throws IndexOutOfBoundsException when
         // book.json has fewer than five books.
@@ -95,14 +95,14 @@ public class StarBookFragment2 extends BaseFragment {
      * Appends to any views already in the flipper. The context must be an Activity because of the
      * cast below.
      */
-    public void startFlipping(Context context, ViewFlipper flipper, ArrayList<String> Messages) {
-        int sizla = Messages.size();
+    public void startFlipping(Context context, ViewFlipper flipper, ArrayList<String> messages) {
+        int count = messages.size();
 
 
-        for (int i = 0; i < sizla; i++) {
+        for (int i = 0; i < count; i++) {
             View view = ((Activity) context).getLayoutInflater().inflate(R.layout.notice_item, null);
             TextView tvWord = view.findViewById(R.id.tv_item);
-            tvWord.setText(Messages.get(i));
+            tvWord.setText(messages.get(i));
             flipper.addView(view);
         }
         flipper.startFlipping();
