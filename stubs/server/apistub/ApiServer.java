@@ -62,20 +62,20 @@ public class ApiServer {
     private HttpServer mServer;
 
     public ApiServer(Path dataFile) throws IOException {
-        JsonObject d = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8))
+        JsonObject root = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8))
                 .getAsJsonObject();
-        for (JsonElement a : d.getAsJsonArray("accounts")) {
-            mAccounts.put(str(a, "phone"), str(a, "password"));
+        for (JsonElement account : root.getAsJsonArray("accounts")) {
+            mAccounts.put(str(account, "phone"), str(account, "password"));
         }
-        for (JsonElement ip : d.getAsJsonArray("blacklist")) {
+        for (JsonElement ip : root.getAsJsonArray("blacklist")) {
             mBlacklist.add(ip.getAsString());
         }
-        mJump = d.getAsJsonObject("jump");
-        JsonObject update = d.getAsJsonObject("update");
+        mJump = root.getAsJsonObject("jump");
+        JsonObject update = root.getAsJsonObject("update");
         mVersion = str(update, "version");
         mVerUrl = str(update, "url");
         mApkSize = update.get("size").getAsInt();
-        for (JsonElement e : d.getAsJsonArray("products")) {
+        for (JsonElement e : root.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             List<JsonObject> comments = new ArrayList<>();
             for (JsonElement c : p.getAsJsonArray("comments")) {

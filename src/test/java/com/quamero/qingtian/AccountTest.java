@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quamero.qingtian.activity.CancellationActivity;
@@ -142,8 +141,8 @@ public class AccountTest extends ScreenTestBase {
     /** Logs in on this LoginActivity; returns the toast it ends with. */
     private static String logIn(LoginActivity login, String phone, String password) throws Exception {
         int shown = ShadowToast.shownToastCount();
-        type((EditText) login.findViewById(R.id.edit_phone_login), phone);
-        type((EditText) login.findViewById(R.id.edit_pwd_login), password);
+        type(login.findViewById(R.id.edit_phone_login), phone);
+        type(login.findViewById(R.id.edit_pwd_login), password);
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> ShadowToast.shownToastCount() > shown);
         return lastToast();

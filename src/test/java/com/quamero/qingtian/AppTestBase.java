@@ -133,8 +133,8 @@ public abstract class AppTestBase {
     /** A real login through LoginActivity against the stand-in. */
     protected void login(String phone, String password) throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        type((EditText) login.findViewById(R.id.edit_phone_login), phone);
-        type((EditText) login.findViewById(R.id.edit_pwd_login), password);
+        type(login.findViewById(R.id.edit_phone_login), phone);
+        type(login.findViewById(R.id.edit_pwd_login), password);
         click(login.findViewById(R.id.btn_login));
         waitFor(() -> login.isFinishing() && phone.equals(prefs(SPkeyUtils.PHONE)));
     }

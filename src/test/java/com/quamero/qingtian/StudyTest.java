@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quamero.qingtian.activity.LoginActivity;
 import com.quamero.qingtian.activity.WebViewActivity;
@@ -32,7 +31,7 @@ public class StudyTest extends PageTest {
         Activity main = study.getActivity();
         List<HomelistInfo.DataBean> pdfs = asset("studypdf.json", HomelistInfo.class).getData();
         int last = pdfs.size() - 1;
-        View row = row((RecyclerView) study.getView().findViewById(R.id.recy_list_study), last);
+        View row = row(study.getView().findViewById(R.id.recy_list_study), last);
         assertEquals(pdfs.get(last).getTitle(), text(row, R.id.tv_study_title));
         assertEquals(pdfs.get(last).getName(), text(row, R.id.title_name));
 

@@ -44,6 +44,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -217,7 +218,7 @@ public class UtilitiesTest extends AppTestBase {
         password.setText("12345");
         password.setText("123456");
         phone.setText("");
-        assertEquals(java.util.Arrays.asList(false, false, true, false), all);
+        assertEquals(Arrays.asList(false, false, true, false), all);
     }
 
     private static void layout(View view) {
